@@ -1,0 +1,27 @@
+package me.pelranor.android.trivia.ui.activity;
+
+import io.reactivex.functions.Consumer;
+
+import me.pelranor.android.trivia.domain.controller.ErrorHandler;
+
+/**
+ * Adapts ErrorHandler.handle to an RxJava Consumer. The handler is fixed when the consumer is
+ * created.
+ */
+final class SendCodeActivity$$Lambda$10 implements Consumer {
+  private final ErrorHandler handler;
+
+  private SendCodeActivity$$Lambda$10(ErrorHandler handler) {
+    this.handler = handler;
+  }
+
+  static Consumer get$Lambda(ErrorHandler handler) {
+    return new SendCodeActivity$$Lambda$10(handler);
+  }
+
+  @Override
+  public void accept(Object throwable) {
+    // Anything other than a Throwable fails the cast.
+    this.handler.handle((Throwable) throwable);
+  }
+}

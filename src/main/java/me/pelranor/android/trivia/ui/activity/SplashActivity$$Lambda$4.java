@@ -1,0 +1,26 @@
+package me.pelranor.android.trivia.ui.activity;
+
+import io.reactivex.functions.Consumer;
+
+import me.pelranor.android.trivia.domain.controller.ErrorHandler;
+
+/**
+ * Adapts ErrorHandler.handle to an RxJava Consumer. The handler is fixed when the consumer is
+ * created.
+ */
+final class SplashActivity$$Lambda$4 implements Consumer {
+  private final ErrorHandler handler;
+
+  private SplashActivity$$Lambda$4(ErrorHandler handler) {
+    this.handler = handler;
+  }
+
+  static Consumer get$Lambda(ErrorHandler handler) {
+    return new SplashActivity$$Lambda$4(handler);
+  }
+
+  @Override
+  public void accept(Object throwable) {
+    this.handler.handle((Throwable) throwable);
+  }
+}
