@@ -21,6 +21,7 @@ import me.pelranor.android.trivia.data.store.http.model.code_confirm.CodeConfirm
 import me.pelranor.android.trivia.data.store.http.model.code_confirm.CodeConfirmBody;
 import me.pelranor.android.trivia.data.store.http.model.code_request.CodeRequest;
 import me.pelranor.android.trivia.data.store.http.model.code_request.CodeRequestBody;
+import me.pelranor.android.trivia.data.store.http.model.code_request.CodeRequestError;
 import me.pelranor.android.trivia.data.store.http.model.config.ConfigData;
 import me.pelranor.android.trivia.data.store.http.model.game.GameData;
 import me.pelranor.android.trivia.data.store.http.model.payment.PaymentData;
@@ -264,7 +265,7 @@ public class NetworkDataStore {
                     .requestCode(new CodeRequestBody(phone))
                     .subscribeOn(Schedulers.io())
                     .subscribe(response -> {
-                        ApiResponse<CodeRequest, Void> body = response.body();
+                        ApiResponse<CodeRequest, CodeRequestError> body = response.body();
                         if (body == null) {
                             e.onError(new NetworkParseException());
                             return;

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer 2.8 (not served in a version with this API).
+package com.google.android.exoplayer2;
+
+public interface LoadControl {
+}

@@ -1,0 +1,25 @@
+// Stand-in for ExoPlayer 2.8 (not served in a version with this API): an empty view.
+package com.google.android.exoplayer2.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.google.android.exoplayer2.PlaybackPreparer;
+import com.google.android.exoplayer2.Player;
+
+public class PlayerView extends FrameLayout {
+  public PlayerView(Context context) {
+    super(context);
+  }
+
+  public PlayerView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public void setPlayer(Player player) {
+  }
+
+  public void setPlaybackPreparer(PlaybackPreparer playbackPreparer) {
+  }
+}
