@@ -14,6 +14,7 @@ import java.util.Random;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import me.pelranor.android.trivia.AppConfig;
 import me.pelranor.android.trivia.data.store.http.model.ApiResponse;
 import me.pelranor.android.trivia.data.store.http.model.AuthenticatedApiBody;
 import me.pelranor.android.trivia.data.store.http.model.add_referral_code.AddReferralCodeBodyAuthenticated;
@@ -76,7 +77,7 @@ public class NetworkDataStore {
     /**
      * Base url of requests
      */
-    private String mBaseUrl = "https://api.example/";
+    private String mBaseUrl = AppConfig.START_HOST_PRODUCTION;
     /**
      * Used until a successful getConfig picks an endpoint or updateBaseUrl(String) sets one. Each
      * request reads it when its Single is subscribed, not when the method is called, so a change
