@@ -95,7 +95,7 @@ public class AuthRepository {
         e.onError(new ApplicationException(ApplicationException.Type.REGISTRATION_ID_EMPTY,
           "Registration id is empty")));
     }
-    return mNetworkStore.confirmCode(mSharedPreferencesStore.getRegistrationId(phone), phone, code)
+    return mNetworkStore.confirmCode(phone, mSharedPreferencesStore.getRegistrationId(phone), code)
       .doOnSuccess(confirmData -> {
         // Id and token are saved before the login check, even when the login is empty.
         mSharedPreferencesStore.setUserId(confirmData.getUserId());
