@@ -5,9 +5,10 @@
 set -e
 cd "$(dirname "$0")/.."
 PORT=${1:-8080}
-mvn -B -q test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/cp.txt
+mvn -B -q test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/cp.txt </dev/null
 CP=target/test-classes:target/classes:$(cat target/cp.txt)
-exec 3> >(exec java -cp "$CP" stub.server.StubServer "$PORT")
+# The server runs off the Android jars: okhttp would take them for an Android platform.
+exec 3> >(exec java -cp "$(tr ':' '\n' <<<"$CP" | grep -v /org/robolectric/ | paste -sd:)" stub.server.StubServer "$PORT")
 SERVER=$!
 exec 4> >(exec java -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.lang=ALL-UNNAMED \
   -Dtrivia.host="http://127.0.0.1:$PORT/" -cp "$CP" stub.phone.Phone)
