@@ -107,7 +107,7 @@ public class StubServer {
     boolean referralUsed;
     byte[] avatarBytes;
     List<long[]> wins = new ArrayList<>();
-    List<Object> payments = new ArrayList<>();
+    List<Map<String, Object>> payments = new ArrayList<>();
   }
 
   static class Reg {
@@ -158,6 +158,18 @@ public class StubServer {
   /** The last code sent by SMS to this phone. */
   public synchronized String smsCode(String phone) {
     return mSms.get(phone);
+  }
+
+  /** Moves a cash-out request on as the payment desk would: processed, cancelled, returned, paid_out. */
+  public synchronized void setPaymentStatus(String id, String status) {
+    for (User u : mUsers.values()) {
+      for (Map<String, Object> p : u.payments) {
+        if (p.get("id").equals(id)) {
+          p.put("status", status);
+          p.put("updated_at", now());
+        }
+      }
+    }
   }
 
   public synchronized void startGame() {
