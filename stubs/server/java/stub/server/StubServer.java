@@ -294,7 +294,7 @@ public class StubServer {
     return m("game_active", live, "game_reg_finished", mRound > 0,
         "game_title", mQuiz.title, "game_description", mQuiz.description,
         "game_started_ts", live ? mStartTs : mNextTs, "game_started_before", live ? 0 : mNextTs - now,
-        "request_interval", POLL_INTERVAL, "game_prize", mQuiz.prize, "game_prize_currency", CURRENCY,
+        "request_interval", poll(), "game_prize", mQuiz.prize, "game_prize_currency", CURRENCY,
         "game_id", mGameId,
         "url_stream", live ? Collections.singletonList("rtmp://127.0.0.1/live/" + mGameId) : new ArrayList<>(),
         "url_ws", live ? Collections.singletonList("ws://127.0.0.1:" + mServer.getPort() + "/ws") : new ArrayList<>());
@@ -610,12 +610,19 @@ public class StubServer {
         "hash", q.hint_allowed ? h.substring(0, 10) + "2" + h.substring(10) : "", "answers", answers);
   }
 
+  /** The lobby's poll interval: whole seconds, scaled, at least 1. */
+  private synchronized int poll() {
+    return Math.max(1, (int) Math.round(POLL_INTERVAL * mScale));
+  }
+
+  /** In steps that re-read the scale, so a test can shorten a wait already begun. */
   private void pause(int seconds) throws InterruptedException {
-    double scale;
-    synchronized (this) {
-      scale = mScale;
+    for (double left = seconds; left > 0; ) {
+      Thread.sleep(10);
+      synchronized (this) {
+        left -= 0.01 / mScale;
+      }
     }
-    Thread.sleep((long) (seconds * 1000 * scale));
   }
 
   // endregion
