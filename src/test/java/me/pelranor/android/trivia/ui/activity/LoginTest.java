@@ -98,6 +98,8 @@ public class LoginTest {
 
   /** From the start screen to the code screen; returns the code the server sent. */
   private String requestCode(String number) {
+    // A returning number has an earlier code: wait for the new SMS (a new string, whatever its digits).
+    String earlier = mServer.smsCode("7" + number);
     mPhone.tap("login");
     await(GetCodeActivity.class);
     mPhone.type("phone_number", number);
@@ -105,7 +107,7 @@ public class LoginTest {
         () -> mPhone.currentActivity().findViewById(R.id.button).isEnabled(), 10));
     mPhone.tap("button");
     await(SendCodeActivity.class);
-    assertTrue(mPhone.waitUntil(() -> mServer.smsCode("7" + number) != null, 10));
+    assertTrue(mPhone.waitUntil(() -> mServer.smsCode("7" + number) != earlier, 10));
     return mServer.smsCode("7" + number);
   }
 
