@@ -63,7 +63,7 @@ public class GameTest {
   @Test
   public void winnerAnswersEveryQuestionRightSeesYouWonAndReturnsToTheLobby() {
     JsonObject user = enter("79166000001", "winner6", WaitingActivity.class);
-    startGame(0.1);
+    startGame(0.3);
     for (int i = 1; i <= sQuestions.size(); i++) {
       answer(i, correct(i));
       awaitScreen(mPhone.currentActivity().getString(R.string.game__status_correct));
@@ -80,7 +80,7 @@ public class GameTest {
   @Test
   public void wrongAnswerIsUndoneByALifeThenAMissedAnswerEliminates() {
     JsonObject user = enter("79166000002", "lifer6", WaitingActivity.class);
-    startGame(0.2);
+    startGame(0.4);
     answer(1, correct(1) % 3 + 1);
     awaitScreen("just_watch");
     // the dialog's button; the first use_life is the question's
