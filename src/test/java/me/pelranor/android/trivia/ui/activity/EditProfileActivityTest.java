@@ -86,10 +86,7 @@ public class EditProfileActivityTest {
     JsonObject user = TestServer.logIn("79175550204", "edit204");
     openEditProfile();
     mPhone.tap("add_photo");
-    mPhone.pick(WaitingActivityTest.image());
-    assertTrue(mPhone.waitUntil(() -> mPhone.screen().startsWith("CropImageActivity")
-        && !mPhone.screen().contains("\ndialog\n"), 10));
-    mPhone.tap("btn_done");
+    WaitingActivityTest.pickAndCrop(mPhone);
     assertTrue(mPhone.waitUntil(() -> WaitingActivityTest.avatar(user).endsWith("-1.jpg"), 10));
     assertTrue(mPhone.currentActivity() instanceof EditProfileActivity);
     assertTrue(mPhone.errors().toString(), mPhone.errors().isEmpty());

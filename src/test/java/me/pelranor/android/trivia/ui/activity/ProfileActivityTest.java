@@ -44,10 +44,7 @@ public class ProfileActivityTest {
   public void avatarPickedWhileSigningUpIsCroppedAndUploaded() throws IOException {
     signUp("9175550301");
     mPhone.tap("add_photo");
-    mPhone.pick(WaitingActivityTest.image());
-    assertTrue(mPhone.waitUntil(() -> mPhone.screen().startsWith("CropImageActivity")
-        && !mPhone.screen().contains("\ndialog\n"), 10));
-    mPhone.tap("btn_done");
+    WaitingActivityTest.pickAndCrop(mPhone);
     SharedPreferencesDataStore prefs = ((App) RuntimeEnvironment.getApplication())
         .getApplicationComponent().getSpsDataStore();
     JsonObject auth = new JsonObject();

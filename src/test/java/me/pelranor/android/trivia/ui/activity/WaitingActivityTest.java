@@ -139,10 +139,7 @@ public class WaitingActivityTest {
     mPhone.tap("avatar");
     mPhone.back();
     mPhone.tap("avatar");
-    mPhone.pick(image());
-    assertTrue(mLog.toString(), mPhone.waitUntil(() -> mPhone.screen().startsWith("CropImageActivity")
-        && !mPhone.screen().contains("\ndialog\n"), 10));
-    mPhone.tap("btn_done");
+    pickAndCrop(mPhone);
     assertTrue(mPhone.waitUntil(() -> avatar(user).endsWith("-1.jpg"), 10));
     assertTrue(mPhone.waitUntil(() -> !mPhone.screen().contains("\ndialog\n"), 10));
     assertTrue(mPhone.errors().toString(), mPhone.errors().isEmpty());
@@ -184,7 +181,15 @@ public class WaitingActivityTest {
     return TestServer.post("user/profile", user.toString()).get("user_avatar").getAsString();
   }
 
-  static File image() throws IOException {
+  /** Answers the pending image pick with a real image and confirms the crop once it has loaded. */
+  static void pickAndCrop(Device phone) throws IOException {
+    phone.pick(image());
+    assertTrue(phone.waitUntil(() -> phone.screen().startsWith("CropImageActivity")
+        && !phone.screen().contains("\ndialog\n"), 10));
+    phone.tap("btn_done");
+  }
+
+  private static File image() throws IOException {
     File file = File.createTempFile("avatar", ".png");
     file.deleteOnExit();
     Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
