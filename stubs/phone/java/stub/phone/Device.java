@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -74,6 +77,7 @@ public class Device {
   }
 
   public void launch() {
+    createProviders();
     Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(mApp.getPackageName());
     ResolveInfo info = mApp.getPackageManager().resolveActivity(intent, 0);
@@ -81,6 +85,20 @@ public class Device {
     mToasts = ShadowToast.shownToastCount();
     start(new IntentForResult(intent, -1));
     step(0);
+  }
+
+  /** Creates the content providers of the app's manifest, as a device does when the app's process starts. */
+  private void createProviders() {
+    try {
+      ProviderInfo[] providers = mApp.getPackageManager()
+          .getPackageInfo(mApp.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+      for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+        Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class))
+            .create(provider);
+      }
+    } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+      throw new RuntimeException(e);
+    }
   }
 
   public Activity currentActivity() {

@@ -42,6 +42,10 @@ public class TopActivityTest {
     mPhone = new Device(new PrintStream(mLog, true));
     mPhone.launch();
     await(WaitingActivity.class);
+    mPhone.tap("avatar");
+    WaitingActivityTest.pickAndCrop(mPhone);
+    assertTrue(mPhone.waitUntil(() -> WaitingActivityTest.avatar(me).endsWith("-1.jpg")
+        && !mPhone.screen().contains("\ndialog\n"), 10));
     mPhone.tap("link_rating");
     await(TopActivity.class);
     check("week", me);
@@ -49,6 +53,7 @@ public class TopActivityTest {
     check("all", me);
     mPhone.tap("week_tab");
     check("week", me);
+    assertTrue(mPhone.errors().toString(), mPhone.errors().isEmpty());
   }
 
   private void check(String tab, JsonObject me) {
