@@ -63,10 +63,7 @@ public class GameTest {
   @Test
   public void winnerAnswersEveryQuestionRightSeesYouWonAndReturnsToTheLobby() throws IOException {
     JsonObject user = enter("79166000001", "winner6", WaitingActivity.class);
-    mPhone.tap("avatar");
-    WaitingActivityTest.pickAndCrop(mPhone);
-    assertTrue(mPhone.waitUntil(() -> WaitingActivityTest.avatar(user).endsWith("-1.jpg")
-        && !mPhone.screen().contains("\ndialog\n"), 10));
+    WaitingActivityTest.uploadAvatar(mPhone, user);
     startGame(0.3);
     for (int i = 1; i <= sQuestions.size(); i++) {
       answer(i, correct(i));

@@ -42,10 +42,7 @@ public class TopActivityTest {
     mPhone = new Device(new PrintStream(mLog, true));
     mPhone.launch();
     await(WaitingActivity.class);
-    mPhone.tap("avatar");
-    WaitingActivityTest.pickAndCrop(mPhone);
-    assertTrue(mPhone.waitUntil(() -> WaitingActivityTest.avatar(me).endsWith("-1.jpg")
-        && !mPhone.screen().contains("\ndialog\n"), 10));
+    WaitingActivityTest.uploadAvatar(mPhone, me);
     mPhone.tap("link_rating");
     await(TopActivity.class);
     check("week", me);

@@ -189,6 +189,14 @@ public class WaitingActivityTest {
     phone.tap("btn_done");
   }
 
+  /** Taps the lobby's avatar and uploads a new one; waits until the server has it and no dialog is left. */
+  static void uploadAvatar(Device phone, JsonObject user) throws IOException {
+    phone.tap("avatar");
+    pickAndCrop(phone);
+    assertTrue(phone.waitUntil(() -> avatar(user).endsWith("-1.jpg")
+        && !phone.screen().contains("\ndialog\n"), 10));
+  }
+
   private static File image() throws IOException {
     File file = File.createTempFile("avatar", ".png");
     file.deleteOnExit();
