@@ -51,8 +51,8 @@ public class SigningUtil {
         String urlPath = uri.getPath();
         // Слеш в начале вырезаем.
         if (urlPath.charAt(0) == '/') urlPath = urlPath.substring(1);
-        // Если путь оканчивается слешем, в подпись идёт только последний символ.
-        if (urlPath.charAt(urlPath.length()-1) == '/') urlPath = urlPath.substring(urlPath.length() - 1);
+        // Слеш в конце тоже вырезаем; от корневого пути остаётся пустая строка.
+        if (!urlPath.isEmpty() && urlPath.charAt(urlPath.length()-1) == '/') urlPath = urlPath.substring(0, urlPath.length() - 1);
         // Order is path, query, URL path, sorted parameters, body, then secret. Changing it breaks
         // matching signatures.
         return hash(path + query + urlPath + getParams(httpUrl) + getBody(request.body()) + SECRET_HTTP);

@@ -44,6 +44,15 @@ public class SigningUtilTest {
         mSigning.signHttpRequest("android", "1.0.9", image));
   }
 
+  @Test
+  public void httpRequestDropsTheSlashesAroundThePath() {
+    Request root = new Request.Builder().url("http://127.0.0.1:8080/").build();
+    assertEquals(sha1("android1.0.9" + HTTP_SECRET), mSigning.signHttpRequest("android", "1.0.9", root));
+    Request trailing = new Request.Builder().url("http://127.0.0.1:8080/api/mobile/v1/game/now/").build();
+    assertEquals(sha1("android1.0.9api/mobile/v1/game/now" + HTTP_SECRET),
+        mSigning.signHttpRequest("android", "1.0.9", trailing));
+  }
+
   private static String sha1(String s) {
     return Hashing.sha1().hashString(s, StandardCharsets.UTF_8).toString();
   }

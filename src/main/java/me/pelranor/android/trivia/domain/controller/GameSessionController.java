@@ -59,8 +59,8 @@ public class GameSessionController implements GameSessionContract.Controller {
     private boolean mIsLifeUsed = false;
     private boolean mIsHintUsed = false;
     /**
-     * Lives and hints start disabled and are enabled only when question number 1 arrives. A user
-     * joining mid-game never gets them.
+     * Lives and hints start disabled and are enabled only when question number 1 arrives, hints
+     * only given a hint detector. A user joining mid-game never gets them.
      */
     private boolean mIsHintDisabled = true;
     private boolean mIsLifeDisabled = true;
@@ -76,7 +76,9 @@ public class GameSessionController implements GameSessionContract.Controller {
     @Override
     public void attachView(GameSessionContract.View view) {
         mView = view;
-        // Each attach creates a fresh session manager with its own listener.
+        // Each attach creates a fresh session manager with its own listener, and a fresh set of
+        // subscriptions, since detachView disposes the last one.
+        disposable = new CompositeDisposable();
         initSessionManager();
     }
 
@@ -162,8 +164,8 @@ public class GameSessionController implements GameSessionContract.Controller {
         Question q = getCurrentQuestion();
         if (q != null) {
             // Spending a life is applied locally without waiting for the server. The lives count
-            // is decremented, elimination is cleared and hints are re-enabled, while mIsLifeUsed
-            // blocks a second life.
+            // is decremented, elimination is cleared and hints are re-enabled (given a hint
+            // detector), while mIsLifeUsed blocks a second life.
             if (q.isLifeAllowed() && isLifeAvailable()) {
                 disposable.add(mGameSessionManager
                         .useLife(mGame, q)
@@ -178,7 +180,7 @@ public class GameSessionController implements GameSessionContract.Controller {
                 mUser.decrementLife();
                 mIsLifeUsed = true;
                 mIsEliminated = false;
-                mIsHintDisabled = false;
+                mIsHintDisabled = mHintDetector == null;
             }
         } else {
             Log.e(getClass().getName(), "Current question is null, can't send life");
@@ -298,7 +300,7 @@ public class GameSessionController implements GameSessionContract.Controller {
             public void onNewQuestion(@NonNull Question question) {
                 if (question.getNumber() == 1) {
                     mIsLifeDisabled = false;
-                    mIsHintDisabled = false;
+                    mIsHintDisabled = mHintDetector == null;
                 }
 
                 // first received question is not the first one: the user joined late and only watches

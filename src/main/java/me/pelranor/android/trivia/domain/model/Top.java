@@ -15,6 +15,8 @@ public class Top {
 
     private List<TopUser> topUsers;
 
+    private TopUser userRating;
+
     private Integer count;
 
     private Integer limit;
@@ -28,6 +30,7 @@ public class Top {
      */
     private Top(Builder builder) {
         topUsers = builder.topUsers;
+        userRating = builder.userRating;
         count = builder.count;
         limit = builder.limit;
         offset = builder.offset;
@@ -36,6 +39,10 @@ public class Top {
 
     public List<TopUser> getTopUsers() {
         return topUsers;
+    }
+
+    public TopUser getUserRating() {
+        return userRating;
     }
 
     public Integer getCount() {

@@ -83,8 +83,10 @@ class GameServer {
             mWebSocket.sendClose();
         }
         // Clearing the field makes any reconnect job already posted by onDisconnected do nothing,
-        // so a closed session is not reopened.
+        // so a closed session is not reopened. Clearing the listener does the same for messages
+        // still arriving or already posted.
         mWebSocket = null;
+        mListener = null;
         Log.d(getClass().getName(), "end session");
     }
 
@@ -149,7 +151,7 @@ class GameServer {
     /**
      * Sends message to game server
      */
-    public void sendMessage(String message) {
+    public synchronized void sendMessage(String message) {
         Log.d(TAG, "Sending message: " + message);
         // The message is queued first and removed only after sendText, so a message sent while the
         // socket is not open waits for resendMessages.
@@ -169,10 +171,11 @@ class GameServer {
     /**
      * Resends messages from message queue
      */
-    private void resendMessages() {
-        // Works on a copy, because sendMessage appends each message to mMessageQueue again while
-        // this loop runs.
+    private synchronized void resendMessages() {
+        // Works on a copy and empties the queue, because sendMessage appends each message to
+        // mMessageQueue again while this loop runs.
         LinkedList<String> messageQueue = new LinkedList<>(mMessageQueue);
+        mMessageQueue.clear();
         Log.d(TAG, "resend messages, queue size " + messageQueue.size());
         while (!messageQueue.isEmpty()) {
             sendMessage(messageQueue.removeFirst());
@@ -210,7 +213,7 @@ class GameServer {
             switch (method) {
                 case METHOD_FINISH:
                     if (mListener != null) {
-                        mMainHandler.post(() -> mListener.onGameFinish());
+                        mMainHandler.post(() -> { if (mListener != null) mListener.onGameFinish(); });
                     }
                     break;
                 case METHOD_CHAT_MESSAGES:
@@ -219,30 +222,30 @@ class GameServer {
                         // objects are handed to the main thread.
                         final ServerChatMessages chatMessages = ResponseParser.parseChatMessages(params);
                         final List<ChatMessage> messageList = ChatMessagesTransform.transform(chatMessages);
-                        mMainHandler.post(() -> mListener.onChatMessages(messageList, chatMessages.interval));
+                        mMainHandler.post(() -> { if (mListener != null) mListener.onChatMessages(messageList, chatMessages.interval); });
                     }
                     break;
                 case METHOD_BONUS:
                     if (mListener != null) {
                         final Bonus bonus = BonusTransform.transform(ResponseParser.parseBonus(params));
-                        mMainHandler.post(() -> mListener.onGameBonus(bonus));
+                        mMainHandler.post(() -> { if (mListener != null) mListener.onGameBonus(bonus); });
                     }
                     break;
                 case METHOD_WINNERS_HIDE:
                     if (mListener != null) {
-                        mMainHandler.post(() -> mListener.onHideWinners());
+                        mMainHandler.post(() -> { if (mListener != null) mListener.onHideWinners(); });
                     }
                     break;
                 case METHOD_WINNERS:
                     if (mListener != null) {
                         List<Winner> winners = WinnersTransform.transform(ResponseParser.parseWinners(params));
-                        mMainHandler.post(() -> mListener.onGameWinners(winners));
+                        mMainHandler.post(() -> { if (mListener != null) mListener.onGameWinners(winners); });
                     }
                     break;
                 case METHOD_RESULT:
                     if (mListener != null) {
                         final Question questionEntity = QuestionTransform.transform(ResponseParser.parseResult(params));
-                        mMainHandler.post(() -> mListener.onQuestionResult(questionEntity));
+                        mMainHandler.post(() -> { if (mListener != null) mListener.onQuestionResult(questionEntity); });
                     }
                     break;
                 case METHOD_QUESTION:
@@ -256,14 +259,14 @@ class GameServer {
                                 mHintDetector.checkAndSetHints(questionEntity);
                             }
                         } else Log.e(TAG, "Hint detector is null!");
-                        mMainHandler.post(() -> mListener.onNewQuestion(questionEntity));
+                        mMainHandler.post(() -> { if (mListener != null) mListener.onNewQuestion(questionEntity); });
                     }
                     break;
                 case METHOD_PLAYERS_COUNT:
                     // Unlike the other cases, this is parsed even when no listener is set.
                     final ServerPlayersCount count = ResponseParser.parsePlayersCount(params);
                     if (mListener != null) {
-                        mMainHandler.post(() -> mListener.onPlayersCountChange(count.count));
+                        mMainHandler.post(() -> { if (mListener != null) mListener.onPlayersCountChange(count.count); });
                     }
                     break;
                 default:

@@ -43,6 +43,7 @@ public class GameSessionManager {
     }
 
     public GameSessionManager(GameServer server) {
+        this();
         this.gameServer = server;
     }
 
