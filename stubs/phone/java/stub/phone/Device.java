@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -67,6 +70,8 @@ public class Device {
   private Object[] mPick;
   private int mToasts;
   private long mClock = System.nanoTime();
+  /** The network the phone had when it went offline. */
+  private NetworkInfo mNetwork;
 
   public Device() {
     this(System.out);
@@ -208,6 +213,24 @@ public class Device {
     Object[] pick = mPick;
     mPick = null;
     deliver(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image.getAbsoluteFile())));
+    step(0);
+  }
+
+  /** Turns the phone: the current activity is recreated with its saved state, as on a configuration change. */
+  public void rotate() {
+    mShown.remove(currentActivity());
+    top().recreate();
+    mShown.add(currentActivity());
+    step(0);
+  }
+
+  /** Takes the phone off its network (as in airplane mode) or back on it. */
+  public void setOnline(boolean online) {
+    ConnectivityManager cm = (ConnectivityManager) mApp.getSystemService(Context.CONNECTIVITY_SERVICE);
+    if (!online && mNetwork == null) {
+      mNetwork = cm.getActiveNetworkInfo();
+    }
+    shadowOf(cm).setActiveNetworkInfo(online ? mNetwork : null);
     step(0);
   }
 

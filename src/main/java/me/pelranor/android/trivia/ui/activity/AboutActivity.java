@@ -1,10 +1,12 @@
 package me.pelranor.android.trivia.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.style.ClickableSpan;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -153,7 +155,12 @@ public class AboutActivity extends ToolbarActivity {
                         // Opens the store listing for this app's own package name through the
                         // market: scheme.
                         intent.setData(Uri.parse("market://details?id=" + getApplicationContext().getPackageName()));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // No app store to open the listing on this device.
+                            Log.e(TAG, "No app for the market link", e);
+                        }
                     })
                     .addTo(controller);
         });

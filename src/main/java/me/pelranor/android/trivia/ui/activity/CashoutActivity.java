@@ -20,7 +20,6 @@ import butterknife.ButterKnife;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +96,7 @@ public class CashoutActivity extends ToolbarActivity {
         // The request button is enabled only when the input is longer than 3 characters, checked
         // 200 ms after typing stops. For example, "1234" enables it and "123" does not.
         getDisposables().add(RxTextView.textChanges(mInput)
-                .subscribeOn(Schedulers.computation())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .debounce(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .map(charSequence -> charSequence.length() > 3)

@@ -39,11 +39,12 @@ public class CashoutHistoryActivity extends ToolbarActivity {
         toolbar.setHeader(R.string.cash_out_history__header);
         toolbar.setButtonVisibility(View.GONE);
 
-        // The progress view is visible from subscription until the list arrives.
+        // The progress view is visible from subscription until the list arrives or the request
+        // fails.
         getDisposables().add(getRepo().cashoutHistory()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> mProgress.setVisibility(View.VISIBLE))
-                .doAfterSuccess(list -> mProgress.setVisibility(View.GONE))
+                .doAfterTerminate(() -> mProgress.setVisibility(View.GONE))
                 .subscribe(list -> mRecycler
                                 .buildModelsWith(controller -> {
                                     // Each request becomes one model whose id comes from the

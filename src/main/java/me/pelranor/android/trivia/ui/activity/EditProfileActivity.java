@@ -21,7 +21,6 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -146,7 +145,7 @@ public class EditProfileActivity
         // Save is enabled only at 3 or more characters, checked 200 ms after typing stops: "ab"
         // disables it, "abc" enables it.
         getDisposables().add(RxTextView.textChanges(mUsernameInput)
-                .subscribeOn(Schedulers.computation())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .debounce(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .map(charSequence -> charSequence.length() >= 3)
@@ -165,7 +164,7 @@ public class EditProfileActivity
         if (isCodeAvailable) {
             mPromocode.setEnabled(true);
             getDisposables().add(RxTextView.textChanges(mUsernameInput)
-                    .subscribeOn(Schedulers.computation())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .debounce(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                     .map(charSequence -> charSequence.length() >= 3)
@@ -197,12 +196,14 @@ public class EditProfileActivity
                     // Runs before any request, clearing errors left by the previous attempt.
                     hideLoginError();
                     hidePromoCodeError();
-                    // The dialog is hidden only on error. On success it stays up until the user is
-                    // refetched and the waiting screen opens.
+                    // The dialog is hidden only on error, also when refetching the user fails. On
+                    // success it stays up until the user is refetched and the waiting screen opens.
                     showProgressDialog(null, getString(R.string.saving));
                 })
                 .doOnError(throwable -> hideProgressDialog())
                 .andThen(mRepo.getUser(true).toCompletable())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(throwable -> hideProgressDialog())
                 .subscribe(getRouter()::startWaitingActivity, mErrorHandler::handle));
     }
 

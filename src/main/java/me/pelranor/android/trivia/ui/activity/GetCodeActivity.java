@@ -20,7 +20,6 @@ import io.michaelrocks.libphonenumber.android.NumberParseException;
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 import io.michaelrocks.libphonenumber.android.Phonenumber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -124,7 +123,7 @@ public class GetCodeActivity
         // The formatter inserts spaces and dashes, which the next button strips out again.
         mPhoneInput.addTextChangedListener(new PhoneNumberFormattingTextWatcher());
         getDisposables().add(RxTextView.textChanges(mPhoneInput)
-                .subscribeOn(Schedulers.computation())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .debounce(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .map(s -> {

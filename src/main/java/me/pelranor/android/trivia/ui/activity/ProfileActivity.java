@@ -19,7 +19,6 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.squareup.picasso.Picasso;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -180,7 +179,7 @@ public class ProfileActivity extends ToolbarActivity {
 
     private void setupLoginEdit() {
         getDisposables().add(RxTextView.textChanges(mUsernameInput)
-                .subscribeOn(Schedulers.computation())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .debounce(200L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .map(sequence -> sequence.length() > 0)

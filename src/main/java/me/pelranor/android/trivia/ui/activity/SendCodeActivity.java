@@ -18,7 +18,6 @@ import icepick.State;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -78,8 +77,10 @@ public class SendCodeActivity extends ToolbarActivity {
 		setupNextButton();
 		setupCodeInput();
 
-		// request code for the passed phone number
-		checkIntent(this.getIntent());
+		// request code for the passed phone number, unless the screen is recreated with it restored
+		if (savedInstanceState == null) {
+			checkIntent(this.getIntent());
+		}
 	}
 
 	@Override
@@ -162,7 +163,7 @@ public class SendCodeActivity extends ToolbarActivity {
 	private void setupCodeInput() {
 		// enable-disable next button
 		getDisposables().add(RxTextView.textChanges(mCodeInput)
-				.subscribeOn(Schedulers.computation())
+				.subscribeOn(AndroidSchedulers.mainThread())
 				.observeOn(AndroidSchedulers.mainThread())
 				.debounce(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
 				.map(text -> text.length() == 6)

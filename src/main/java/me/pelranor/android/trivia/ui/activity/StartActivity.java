@@ -61,12 +61,12 @@ public class StartActivity extends BaseActivity {
                                             ContextCompat.getColor(this, R.color.light_mustard),
                                             ContextCompat.getColor(this, R.color.white));
 
-        Single<Game> currentGame = mRepo.getCurrentGame();
-        currentGame.subscribe(this::setPrize, mErrorHandler::handle);
+        // Both are switched to the main thread because setPrize and setLinks change TextViews.
+        Single<Game> currentGame = mRepo.getCurrentGame().observeOn(AndroidSchedulers.mainThread());
+        getDisposables().add(currentGame.subscribe(this::setPrize, mErrorHandler::handle));
 
-        // Switched to the main thread because setLinks changes the rules TextView.
         Single<Config> configSingle = mRepo.getConfig().observeOn(AndroidSchedulers.mainThread());
-        configSingle.subscribe(this::setLinks, mErrorHandler::handle);
+        getDisposables().add(configSingle.subscribe(this::setLinks, mErrorHandler::handle));
 
         // Added to the activity's disposables so the click subscription ends with the activity.
         getDisposables().add(RxView.clicks(mLogin)

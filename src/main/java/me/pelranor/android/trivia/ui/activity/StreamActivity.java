@@ -74,6 +74,7 @@ public class StreamActivity extends BaseActivity implements GameSessionContract.
     private YouWonFragment mYouWonFragment;
     private NewHighScoreFragment mNewHighScoreFragment;
     private Question mCurrentQuestionResult;
+    private boolean mIsHighscorePicked;
     private Disposable mHideDisposable;
 
     @Override
@@ -295,9 +296,13 @@ public class StreamActivity extends BaseActivity implements GameSessionContract.
     @Override
     public void onJustWatchClicked() {
         mUseLifeFragment.hide();
-        // Declining the life falls back to the same high-score screen, using the result stored in
-        // showQuestionResult.
-        showNewHighScore(mCurrentQuestionResult);
+        // Declining the life falls back to the same screens as having none, using the result and
+        // the high-score flag stored in showQuestionResult and showUseLife.
+        if (mIsHighscorePicked && mCurrentQuestionResult.getMyAnswer() != null) {
+            showNewHighScore(mCurrentQuestionResult);
+        } else {
+            showUserEliminated();
+        }
     }
 
     @Override
@@ -307,6 +312,7 @@ public class StreamActivity extends BaseActivity implements GameSessionContract.
     }
 
     private void showUseLife(boolean isHighscorePicked) {
+        mIsHighscorePicked = isHighscorePicked;
         mUseLifeFragment.show(isHighscorePicked);
     }
 

@@ -15,6 +15,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.squareup.picasso.Picasso;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.SerialDisposable;
 
 import javax.inject.Inject;
 
@@ -47,6 +48,11 @@ public class TopActivity extends ToolbarActivity {
   TextView mUserMoney;
 
   private TopController mController;
+  /**
+   * The open tab's list or user-row request. Setting the next one disposes the one before, so a
+   * late reply for another tab is dropped.
+   */
+  private final SerialDisposable mTabRequest = new SerialDisposable();
 
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -73,6 +79,7 @@ public class TopActivity extends ToolbarActivity {
     mController.setOnClickListenerWeek(v -> loadWeek());
     mController.setOnClickListenerAll(v -> loadAll());
 
+    getDisposables().add(mTabRequest);
     loadWeek();
   }
 
@@ -84,7 +91,7 @@ public class TopActivity extends ToolbarActivity {
     mController.setType(Top.Type.WEEKLY);
     mController.setTop(null);
     mController.setLoadingMore(true);
-    getDisposables().add(mRepo.getTopWeek(0, 100)
+    mTabRequest.set(mRepo.getTopWeek(0, 100)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(top -> {
               // The user's own weekly rating is requested only after the list arrives. If the list
@@ -93,17 +100,20 @@ public class TopActivity extends ToolbarActivity {
               mController.setLoadingMore(false);
               mController.setTop(top);
             },
-            mErrorHandler::handle));
+            throwable -> {
+              mController.setLoadingMore(false);
+              mErrorHandler.handle(throwable);
+            }));
   }
 
   public void loadUserWeek() {
-    getDisposables().add(mRepo.getMyRatingWeek()
+    mTabRequest.set(mRepo.getMyRatingWeek()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::showUser, mErrorHandler::handle));
   }
 
   public void loadUserAll() {
-    getDisposables().add(mRepo.getMyRatingAll()
+    mTabRequest.set(mRepo.getMyRatingAll()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::showUser, mErrorHandler::handle));
   }
@@ -112,13 +122,16 @@ public class TopActivity extends ToolbarActivity {
     mController.setType(Top.Type.ALL);
     mController.setTop(null);
     mController.setLoadingMore(true);
-    getDisposables().add(mRepo.getTopAll(0, 100)
+    mTabRequest.set(mRepo.getTopAll(0, 100)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(top -> {
           loadUserAll();
           mController.setLoadingMore(false);
           mController.setTop(top);
-        }, mErrorHandler::handle));
+        }, throwable -> {
+          mController.setLoadingMore(false);
+          mErrorHandler.handle(throwable);
+        }));
   }
 
   public void initUser() {

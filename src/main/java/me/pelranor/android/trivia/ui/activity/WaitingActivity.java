@@ -104,8 +104,8 @@ public class WaitingActivity extends BaseActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// Stopping the poll here keeps it from fetching or navigating while the screen is in the
-		// background.
+		// Stopping the poll, or the first fetch that starts it, here keeps it from fetching or
+		// navigating while the screen is in the background.
 		if (mPollingDisposable != null && !mPollingDisposable.isDisposed()) {
 			mPollingDisposable.dispose();
 		}
@@ -181,7 +181,7 @@ public class WaitingActivity extends BaseActivity {
 	}
 
 	private void loadGame(boolean forceUpdate) {
-		getDisposables().add(mRepo.getCurrentGame(forceUpdate)
+		mPollingDisposable = mRepo.getCurrentGame(forceUpdate)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(game -> {
 					showGame(game);
@@ -192,7 +192,7 @@ public class WaitingActivity extends BaseActivity {
 					} else {
 						startPolling(game.getRequestInterval());
 					}
-				}, mErrorHandler::handle));
+				}, mErrorHandler::handle);
 	}
 
 	private void showGame(Game game) {
@@ -286,10 +286,12 @@ public class WaitingActivity extends BaseActivity {
 	protected void startPolling(int seconds) {
 		// interval first fires after `seconds`, not at once. With 10, fetches run at 10 s, 20 s
 		// and so on, each forcing a fresh request. flatMapSingle lets a slow request overlap the
-		// next tick.
+		// next tick. A failed request is reported and polling starts over.
 		mPollingDisposable = Observable.interval(seconds, TimeUnit.SECONDS)
 				.flatMapSingle(sec -> mRepo.getCurrentGame(true))
 				.observeOn(AndroidSchedulers.mainThread())
+				.doOnError(mErrorHandler::handle)
+				.retry()
 				.subscribe(game -> {
 					showGame(game);
 					if (game.isOnline()) {

@@ -51,6 +51,13 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Ends every subscription added through getDisposable together with the fragment.
+        mDisposeable.dispose();
+    }
+
+    @Override
     public void onSaveInstanceState(@NonNull final Bundle outState) {
         // Icepick writes its fields into outState before super saves the fragment's own state.
         Icepick.saveInstanceState(this, outState);

@@ -57,8 +57,8 @@ public class BonusFragment extends GameDialogFragment {
         inflater.inflate(R.layout.fragment_bonus, v.findViewById(R.id.content_container), true);
         ButterKnife.bind(this, v);
 
-        // Disables itself and hides before notifying, so repeat taps can't fire twice. Nothing
-        // here enables it again.
+        // Disables itself and hides before notifying, so repeat taps can't fire twice. The next
+        // show enables it again.
         mGetBonus.setOnClickListener((view) -> {
             mGetBonus.setEnabled(false);
             hide();
@@ -77,6 +77,7 @@ public class BonusFragment extends GameDialogFragment {
      */
     public void show(int chances, int delay) {
         mDesc.setText(getString(R.string.bonus__description, chances, delay));
+        mGetBonus.setEnabled(true);
         show();
     }
 

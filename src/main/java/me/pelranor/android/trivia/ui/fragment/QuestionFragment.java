@@ -100,6 +100,10 @@ public class QuestionFragment
 			mCountdownDisposable.dispose();
 			mCountdownDisposable = null;
 		}
+		if (mCountdownTimer != null) {
+			mCountdownTimer.cancel();
+			mCountdownTimer = null;
+		}
 	}
 
 	public void setListener(QuestionViewListener listener) {
@@ -163,6 +167,10 @@ public class QuestionFragment
 		if (mCountdownTimer != null) {
 			mCountdownTimer.cancel();
 			mCountdownTimer = null;
+			// A cancelled timer never reaches onFinish, so its timer sound is stopped and cleared
+			// here.
+			mSound.stop(mTimerStreamId);
+			mTimerStreamId = -1;
 		}
 		// interval is in seconds, and the timer ticks every 100 ms. For example, 10 gives 10000
 		// ms.

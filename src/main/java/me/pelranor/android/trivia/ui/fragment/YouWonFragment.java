@@ -97,9 +97,9 @@ public class YouWonFragment extends GameDialogFragment {
         String message = user.getShareTextWinner() + " \n\n" + user.getShareLink();
         share(message, getString(R.string.share_highscore));
       };
-      // Each click starts a new subscription; on failure the error goes to the handler and nothing
-      // is shared.
-      getUser.subscribe(onUserSuccess, mErrorHandler::handle);
+      // Each click starts a new subscription, ended with the fragment; on failure the error goes
+      // to the handler and nothing is shared.
+      getDisposable().add(getUser.subscribe(onUserSuccess, mErrorHandler::handle));
     });
 
     return v;

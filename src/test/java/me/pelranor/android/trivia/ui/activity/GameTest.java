@@ -21,6 +21,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import me.pelranor.android.trivia.R;
+import me.pelranor.android.trivia.TestGame;
 import me.pelranor.android.trivia.TestServer;
 
 import okhttp3.OkHttpClient;
@@ -138,6 +139,10 @@ public class GameTest {
   @Test
   public void declinedLifeShowsTheNewHighScoreAndALateJoinerOnlyWatches() {
     enter("79166000003", "decliner6", WaitingActivity.class);
+    // a lobby poll that fails is reported, and the lobby goes on polling
+    mPhone.setOnline(false);
+    awaitScreen(mPhone.currentActivity().getString(R.string.error__no_internet));
+    mPhone.setOnline(true);
     startGame(0.3);
     answer(1, correct(1) % 3 + 1);
     awaitScreen("just_watch");
@@ -157,6 +162,20 @@ public class GameTest {
     mPhone.waitFor(0.2);
     assertFalse(mPhone.screen().contains("just_watch"));
     assertFalse(mPhone.screen().contains("You are out of the game"));
+    await(WaitingActivity.class);
+  }
+
+  @Test
+  public void declinedLifeBelowTheBestQuestionShowsTheEliminatedScreen() throws Exception {
+    TestGame.win(TestServer.logIn("79166000005", "veteran6"));
+    enter("79166000005", "veteran6", WaitingActivity.class);
+    startGame(0.3);
+    answer(1, correct(1) % 3 + 1);
+    awaitScreen("just_watch");
+    mPhone.tap("just_watch");
+    awaitScreen("You are out of the game");
+    assertFalse(mPhone.screen().contains("high_score_value"));
+    mServer.setTimeScale(0.05);
     await(WaitingActivity.class);
   }
 

@@ -73,6 +73,10 @@ public class LoginTest {
   public void wrongCodeShowsItsDialogAndResendStaysLocked() {
     String code = requestCode("9160000003");
     assertFalse(mPhone.currentActivity().findViewById(R.id.send_again).isEnabled());
+    // turning the phone requests no second code, which the server would refuse with a dialog
+    mPhone.rotate();
+    mPhone.waitFor(1);
+    assertFalse(mPhone.screen(), mPhone.screen().contains("\ndialog\n"));
     confirm(code.equals("000000") ? "111111" : "000000");
     String wrong = mPhone.currentActivity().getString(R.string.send_code__code_wrong);
     assertTrue(mPhone.waitUntil(() -> mPhone.screen().contains(wrong), 10));

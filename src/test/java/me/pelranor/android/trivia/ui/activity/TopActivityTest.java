@@ -1,6 +1,7 @@
 package me.pelranor.android.trivia.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import com.google.gson.JsonObject;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
+import me.pelranor.android.trivia.R;
 import me.pelranor.android.trivia.TestGame;
 import me.pelranor.android.trivia.TestServer;
 
@@ -50,6 +52,13 @@ public class TopActivityTest {
     check("all", me);
     mPhone.tap("week_tab");
     check("week", me);
+    // offline, the tab's request fails: its dialog shows and the loader goes
+    mPhone.setOnline(false);
+    mPhone.tap("all_tab");
+    String noInternet = mPhone.currentActivity().getString(R.string.error__no_internet);
+    assertTrue(mPhone.waitUntil(() -> mPhone.screen().contains(noInternet), 10));
+    assertFalse(mPhone.screen(), mPhone.screen().contains("ProgressBar"));
+    mPhone.setOnline(true);
     assertTrue(mPhone.errors().toString(), mPhone.errors().isEmpty());
   }
 

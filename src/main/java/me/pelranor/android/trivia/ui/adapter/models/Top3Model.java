@@ -63,8 +63,9 @@ public abstract class Top3Model extends EpoxyModelWithHolder<Top3Model.Holder> {
                 .transform(new CropCircleTransformation())
                 .into(holder.top1Avatar);
         } else {
-            // The placeholder is set explicitly so a reused holder does not keep the previous
-            // user's image.
+            // The pending load is cancelled and the placeholder set explicitly so a reused holder
+            // does not keep the previous user's image.
+            Picasso.get().cancelRequest(holder.top1Avatar);
             holder.top1Avatar.setImageResource(R.drawable.guest_photo);
         }
         holder.top1Name.setText(top1.getName());
@@ -82,6 +83,7 @@ public abstract class Top3Model extends EpoxyModelWithHolder<Top3Model.Holder> {
                     .transform(new CropCircleTransformation())
                     .into(holder.top2Avatar);
             } else {
+                Picasso.get().cancelRequest(holder.top2Avatar);
                 holder.top2Avatar.setImageResource(R.drawable.guest_photo);
             }
             holder.top2Name.setText(top2.getName());
@@ -98,6 +100,7 @@ public abstract class Top3Model extends EpoxyModelWithHolder<Top3Model.Holder> {
                     .transform(new CropCircleTransformation())
                     .into(holder.top3Avatar);
             } else {
+                Picasso.get().cancelRequest(holder.top3Avatar);
                 holder.top3Avatar.setImageResource(R.drawable.guest_photo);
             }
             holder.top3Name.setText(top3.getName());

@@ -55,8 +55,9 @@ public abstract class TopPositionModel extends EpoxyModelWithHolder<TopPositionM
                     .transform(new CropCircleTransformation())
                     .into(holder.avatar);
         } else {
-            // Holders are reused across rows, so the placeholder is set explicitly to avoid
-            // showing the previous user's avatar.
+            // Holders are reused across rows, so the previous user's pending load is cancelled and
+            // the placeholder is set explicitly to avoid showing the previous user's avatar.
+            Picasso.get().cancelRequest(holder.avatar);
             holder.avatar.setImageResource(R.drawable.guest_photo);
         }
         holder.name.setText(topUser.getName());
