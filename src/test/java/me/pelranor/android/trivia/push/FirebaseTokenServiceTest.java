@@ -9,6 +9,8 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.JsonObject;
 
 import me.pelranor.android.trivia.TestServer;
+import me.pelranor.android.trivia.data.repository.AppComponentContainer;
+import me.pelranor.android.trivia.domain.Repository;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,7 +36,10 @@ public class FirebaseTokenServiceTest {
     String token = FirebaseInstanceId.getInstance().getToken();
 
     refresh();
-    for (int i = 0; i < 100 && !token.equals(pushToken(user)); i++) {
+    // Waits until the app has taken the token as well, not only the server.
+    Repository repository = AppComponentContainer.get().getRepository();
+    for (int i = 0; i < 100 && !(token.equals(pushToken(user))
+        && token.equals(repository.getUser().blockingGet().getPushToken())); i++) {
       Thread.sleep(50);
     }
     assertEquals(token, pushToken(user));
