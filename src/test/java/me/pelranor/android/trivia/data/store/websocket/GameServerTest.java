@@ -10,6 +10,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -34,7 +35,7 @@ public class GameServerTest {
 
   private final MockWebServer mServer = new MockWebServer();
   /** Frames each socket the server accepted received, one queue per connection. */
-  private final List<BlockingQueue<String>> mReceived = new ArrayList<>();
+  private final List<BlockingQueue<String>> mReceived = new CopyOnWriteArrayList<>();
   private final CountDownLatch mAccept = new CountDownLatch(1);
 
   @After
