@@ -9,6 +9,7 @@ import javax.inject.Singleton;
 import me.pelranor.android.trivia.R;
 import me.pelranor.android.trivia.data.store.http.model.ApiError;
 import me.pelranor.android.trivia.data.store.http.model.code_request.CodeRequestError;
+import me.pelranor.android.trivia.domain.ErrorCodes;
 import me.pelranor.android.trivia.domain.exception.network.NetworkConnectionException;
 import me.pelranor.android.trivia.domain.exception.network.NetworkParseException;
 import me.pelranor.android.trivia.domain.exception.network.ServerResponseException;
@@ -54,54 +55,54 @@ public class ErrorHandler {
             // message. Codes that share a callback are passed along so the listener can tell them
             // apart.
             switch (e.getCode()) {
-                case 111009:
+                case ErrorCodes.VERSION_NOT_SUPPORTED:
                     mListener.onVersionNotSupported();
                     break;
-                case 111001:
-                case 111002:
-                case 111003:
-                case 111004:
+                case ErrorCodes.USER_ID_EMPTY:
+                case ErrorCodes.WRONG_USER_ID:
+                case ErrorCodes.EMPTY_USER_TOKEN:
+                case ErrorCodes.AUTH_NOT_COMPLETED:
                     mListener.onAuthFailed();
                     break;
-                case 1111008:
+                case ErrorCodes.Registration.CODE_EXPIRED:
                     mListener.onCodeExpired();
                     break;
-                case 1111002:
+                case ErrorCodes.Registration.WRONG_NUMBER:
                     mListener.onWrongNumber();
                     break;
-                case 1111003:
-                case 1111005:
-                case 1111006:
-                case 1111007:
+                case ErrorCodes.Registration.CODE_NOT_EXPIRED_YET:
+                case ErrorCodes.Registration.CODE_WRONG:
+                case ErrorCodes.Registration.CODE_SEND_LIMIT:
+                case ErrorCodes.Registration.CODE_NOT_FOUND:
                     // The error payload is cast to CodeRequestError only for these four codes.
                     mListener.onCodeError(e.getCode(), (CodeRequestError) e.getData());
                     break;
-                case 2111001:
+                case ErrorCodes.User.USER_LOGIN_EMPTY:
                     mListener.onEmptyLogin();
                     break;
-                case 2111002:
-                case 2111003:
-                case 2111007:
-                case 2111008:
+                case ErrorCodes.User.LOGIN_WRONG:
+                case ErrorCodes.User.LOGIN_TAKEN:
+                case ErrorCodes.User.LOGIN_MAX_LENGHT:
+                case ErrorCodes.User.LOGIN_CONTAINS_BAD_WORDS:
                     mListener.onSetLoginError(e.getCode());
                     break;
-                case 2111010:
-                case 2111011:
+                case ErrorCodes.User.USERNAME_MAX_LENGTH:
+                case ErrorCodes.User.USERNAME_CONTAINS_BAD_WORDS:
                     mListener.onSetUsernameError(e.getCode());
                     break;
-                case 2112005:
-                case 2112006:
-                case 2112007:
-                case 2111014:
-                case 2111015:
+                case ErrorCodes.User.AVATAR_NOT_SAVED_ON_SERVER:
+                case ErrorCodes.User.AVATAR_SAVING_SERVER_ERROR:
+                case ErrorCodes.User.AVATAR_NOT_SAVED_UNKNOWN_ERROR:
+                case ErrorCodes.User.AVATAR_WRONG_FORMAT:
+                case ErrorCodes.User.AVATAR_TO_BIG:
                     mListener.onSetAvatarError(e.getCode());
                     break;
-                case 2112001:
-                case 2112002:
-                case 2112003:
+                case ErrorCodes.Referral.CODE_DOES_NOT_EXIST:
+                case ErrorCodes.Referral.OWN_CODE:
+                case ErrorCodes.Referral.CODE_ALREADY_ATTACHED:
                     mListener.onSetReferralCodeError(e.getCode());
                     break;
-                case 3112001:
+                case ErrorCodes.Game.CURRENT_GAME_NOT_FOUND:
                     mListener.onGameNotFound();
                     break;
                 default:
