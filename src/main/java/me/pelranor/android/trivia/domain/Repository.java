@@ -158,8 +158,8 @@ public class Repository {
         return mProfileRepository.setAvatar(avatar);
     }
 
-    public Completable setLogin(String login, String password) {
-        return mProfileRepository.setLogin(login, password);
+    public Completable setLogin(String login, String referralCode) {
+        return mProfileRepository.setLogin(login, referralCode);
     }
 
     public Completable addReferralCode(String referralCode) {
@@ -244,8 +244,8 @@ public class Repository {
 
     // endregion
 
-    public Completable requestCashout(String methodId, String account, String amount) {
-        return mCashoutRepository.requestCashout(methodId, account, amount);
+    public Completable requestCashout(String method, String bankCardNumber, String mobilePhone) {
+        return mCashoutRepository.requestCashout(method, bankCardNumber, mobilePhone);
     }
 
     public Single<List<CashoutRequest>> cashoutHistory() {

@@ -23,13 +23,13 @@ public class CashoutRepository {
   }
 
   /**
-   * A null account or comment is sent as an empty string. User id and token are read when this
+   * A null card number or phone is sent as an empty string. User id and token are read when this
    * method is called.
    */
-  public Completable requestCashout(@NonNull final String bankId,
-    @Nullable final String bankAccount, @Nullable final String comment) {
+  public Completable requestCashout(@NonNull final String method,
+    @Nullable final String bankCardNumber, @Nullable final String mobilePhone) {
     return mNetworkStore.requestCashout(mSPStore.getUserId(), mSPStore.getUserToken(),
-      bankId, bankAccount != null ? bankAccount : "", comment != null ? comment : "");
+      method, bankCardNumber != null ? bankCardNumber : "", mobilePhone != null ? mobilePhone : "");
   }
 
   /**

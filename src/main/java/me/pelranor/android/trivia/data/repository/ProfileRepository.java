@@ -72,16 +72,16 @@ public class ProfileRepository {
     public Completable setLogin(@NonNull String login, @Nullable String referralCode) {
         // A null referral code is sent as an empty string.
         String refcode = referralCode == null ? "" : referralCode;
-        // login fills two parameter positions of the network call.
+        // The login is also sent as the display name.
         return mNetworkStore.setLogin(mSPStore.getUserId(), mSPStore.getUserToken(), login, login, refcode).toCompletable();
     }
 
-    public Completable addReferralCode(@NonNull String referalCode) {
-        return mNetworkStore.addReferralCode(mSPStore.getUserId(), mSPStore.getUserToken(), referalCode);
+    public Completable addReferralCode(@NonNull String referralCode) {
+        return mNetworkStore.addReferralCode(mSPStore.getUserId(), mSPStore.getUserToken(), referralCode);
     }
 
-    public Completable setName(@NonNull String data) {
-        return mNetworkStore.setName(mSPStore.getUserId(), mSPStore.getUserToken(), data).toCompletable();
+    public Completable setName(@NonNull String name) {
+        return mNetworkStore.setName(mSPStore.getUserId(), mSPStore.getUserToken(), name).toCompletable();
     }
 
     public Completable setAvatar(File file) {

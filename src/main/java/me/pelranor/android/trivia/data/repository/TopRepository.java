@@ -30,13 +30,13 @@ public class TopRepository {
     public TopRepository() {
     }
 
-    public Single<TopData> getTopAll(int limit, int page) {
-        // limit and page are passed to the network store unchanged. No range check happens here.
-        return mNetworkStore.getTopAll(limit, page, mSPStore.getUserId());
+    public Single<TopData> getTopAll(int page, int limit) {
+        // page and limit are passed to the network store unchanged. No range check happens here.
+        return mNetworkStore.getTopAll(page, limit, mSPStore.getUserId());
     }
 
-    public Single<TopData> getTopWeek(int limit, int page) {
-        return mNetworkStore.getTopWeek(limit, page, mSPStore.getUserId());
+    public Single<TopData> getTopWeek(int page, int limit) {
+        return mNetworkStore.getTopWeek(page, limit, mSPStore.getUserId());
     }
 
     public Single<MyTopData> getMyRatingAll() {

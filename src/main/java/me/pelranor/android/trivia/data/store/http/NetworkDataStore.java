@@ -379,16 +379,16 @@ public class NetworkDataStore {
      *
      * @param userId    backend issued user ID
      * @param userToken backend issued user token
-     * @param login     user login
-     * @param secret    secret
-     * @param extra     additional login params
+     * @param login        user login
+     * @param userName     user display name
+     * @param referralCode referral code, empty for none
      * @return result
      */
-    public Single<Boolean> setLogin(String userId, String userToken, String login, String secret, String extra) {
+    public Single<Boolean> setLogin(String userId, String userToken, String login, String userName, String referralCode) {
         return Single.create(e -> {
             if (!checkNetwork(e)) return;
             serviceProvider.getMainApi(mBaseUrl)
-                    .setLogin(new SetLoginRequestBody(userId, userToken, login, secret, extra))
+                    .setLogin(new SetLoginRequestBody(userId, userToken, login, userName, referralCode))
                     .subscribeOn(Schedulers.io())
                     .subscribe(response -> {
                         ApiResponse<Void, Void> body = response.body();
@@ -442,18 +442,17 @@ public class NetworkDataStore {
      *
      * @param userId    backend issued user ID
      * @param userToken backend issued user token
-     * @param type      cashout type
-     * @param method    cashout method
-     * @param amount    cashout amount
+     * @param method         cashout method
+     * @param bankCardNumber bank card number, for the bank card method
+     * @param mobilePhone    mobile phone number, for the mobile phone method
      * @return result
      */
-    public Completable requestCashout(String userId, String userToken, String type, String method, String amount) {
-        // All values are sent as given. The amount stays a string and is neither parsed nor
-        // range-checked here.
+    public Completable requestCashout(String userId, String userToken, String method, String bankCardNumber, String mobilePhone) {
+        // All values are sent as given; neither number is parsed or checked here.
         return Single.<Boolean>create(e -> {
             if (!checkNetwork(e)) return;
             serviceProvider.getMainApi(mBaseUrl)
-                    .requestPayment(new PaymentRequestBody(userId, userToken, type, method, amount))
+                    .requestPayment(new PaymentRequestBody(userId, userToken, method, bankCardNumber, mobilePhone))
                     .subscribeOn(Schedulers.io())
                     .subscribe(response -> {
                         ApiResponse<Void, Void> body = response.body();
@@ -530,7 +529,7 @@ public class NetworkDataStore {
     /**
      * page and limit go into the request unchanged, with no range check here.
      */
-    public Single<TopData> getTopAll(int page, int limit, String orderBy) {
+    public Single<TopData> getTopAll(int page, int limit, String userId) {
         return Single.create(e -> {
             if (!checkNetwork(e)) return;
             serviceProvider.getMainApi(mBaseUrl)
@@ -602,7 +601,7 @@ public class NetworkDataStore {
     /**
      * Weekly counterpart of getTopAll, with the same result mapping.
      */
-    public Single<TopData> getTopWeek(int page, int limit, String orderBy) {
+    public Single<TopData> getTopWeek(int page, int limit, String userId) {
         return Single.create(e -> {
             if (!checkNetwork(e)) return;
             serviceProvider.getMainApi(mBaseUrl)

@@ -67,14 +67,14 @@ public class SharedPreferencesDataStore {
     }
 
     /**
-     * The key includes the app version, e.g. "regId" + "2.1" gives "regId2.1". After an update,
-     * getRegistrationId returns null until a new id is stored.
+     * The key includes the phone, e.g. "regId" + "79001234567" gives "regId79001234567". For
+     * another phone, getRegistrationId returns null until an id is stored for it.
      */
-    public void setRegistrationId(String appVersion, String registrationId) {
-        Hawk.put(REG_ID_PREFIX + appVersion, registrationId);
+    public void setRegistrationId(String phone, String registrationId) {
+        Hawk.put(REG_ID_PREFIX + phone, registrationId);
     }
 
-    @Nullable public String getRegistrationId(String appVersion) {
-        return Hawk.get(REG_ID_PREFIX + appVersion, null);
+    @Nullable public String getRegistrationId(String phone) {
+        return Hawk.get(REG_ID_PREFIX + phone, null);
     }
 }
