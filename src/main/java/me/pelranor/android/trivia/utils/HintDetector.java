@@ -20,9 +20,9 @@ public class HintDetector {
     private HashFunction mHashFunction;
     private Charset mCharSet;
 
-    public HintDetector(HashFunction mHashFunction, Charset mCharSet) {
-        this.mHashFunction = mHashFunction;
-        this.mCharSet = mCharSet;
+    public HintDetector(HashFunction hashFunction, Charset charSet) {
+        this.mHashFunction = hashFunction;
+        this.mCharSet = charSet;
     }
 
     private String hash(@NonNull String str) {

@@ -29,9 +29,9 @@ public class SigningUtil {
     private HashFunction mHashFunction;
     private Charset mCharSet;
 
-    public SigningUtil(HashFunction mHashFunction, Charset mCharSet) {
-        this.mHashFunction = mHashFunction;
-        this.mCharSet = mCharSet;
+    public SigningUtil(HashFunction hashFunction, Charset charSet) {
+        this.mHashFunction = hashFunction;
+        this.mCharSet = charSet;
     }
 
     public String hash(@NonNull String str) {
@@ -39,13 +39,13 @@ public class SigningUtil {
     }
 
     @NonNull
-    public String signWsRequest(@NonNull String path, @NonNull String query) {
-        // Order is path, query, then secret. Any other order gives a different signature.
-        return hash(path + query + SECRET_SOCKET);
+    public String signWsRequest(@NonNull String method, @NonNull String params) {
+        // Order is method, params, then secret. Any other order gives a different signature.
+        return hash(method + params + SECRET_SOCKET);
     }
 
     @NonNull
-    public String signHttpRequest(@NonNull String path, @NonNull String query, @NonNull okhttp3.Request request) {
+    public String signHttpRequest(@NonNull String platform, @NonNull String appVersion, @NonNull okhttp3.Request request) {
         final HttpUrl httpUrl = request.url();
         final URI uri = httpUrl.uri();
         String urlPath = uri.getPath();
@@ -53,9 +53,9 @@ public class SigningUtil {
         if (urlPath.charAt(0) == '/') urlPath = urlPath.substring(1);
         // Слеш в конце тоже вырезаем; от корневого пути остаётся пустая строка.
         if (!urlPath.isEmpty() && urlPath.charAt(urlPath.length()-1) == '/') urlPath = urlPath.substring(0, urlPath.length() - 1);
-        // Order is path, query, URL path, sorted parameters, body, then secret. Changing it breaks
-        // matching signatures.
-        return hash(path + query + urlPath + getParams(httpUrl) + getBody(request.body()) + SECRET_HTTP);
+        // Order is platform, app version, URL path, sorted parameters, body, then secret. Changing
+        // it breaks matching signatures.
+        return hash(platform + appVersion + urlPath + getParams(httpUrl) + getBody(request.body()) + SECRET_HTTP);
     }
 
     @NonNull
