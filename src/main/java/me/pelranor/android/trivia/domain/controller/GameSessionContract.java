@@ -24,11 +24,11 @@ public class GameSessionContract {
          * target of 5 is shown as 3 of 5.
          */
         void showBonus(int hintsProgress, int hintsTarget);
-        void showWinners(@NonNull List<Winner> winner);
+        void showWinners(@NonNull List<Winner> winners);
         void hideWinners();
         void close();
         void showPlayersCount(int count);
-        void showChatMessaged(List<ChatMessage> messages, int playersCount);
+        void showChatMessaged(List<ChatMessage> messages, int interval);
     }
 
     public interface Controller {

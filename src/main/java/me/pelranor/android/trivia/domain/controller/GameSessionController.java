@@ -369,9 +369,9 @@ public class GameSessionController implements GameSessionContract.Controller {
             }
 
             @Override
-            public void onChatMessages(List<ChatMessage> messages, int playersCount) {
+            public void onChatMessages(List<ChatMessage> messages, int interval) {
                 if (mView != null) {
-                    mView.showChatMessaged(messages, playersCount);
+                    mView.showChatMessaged(messages, interval);
                 }
             }
         });
