@@ -62,14 +62,14 @@ public class FormatUtils {
                                            @NonNull final String balanceType,
                                            final int balanceTextSize,
                                            final int balanceTypeSize) {
-        SpannableString balanceLength = new SpannableString(balanceText);
-        balanceLength.setSpan(new AbsoluteSizeSpan(balanceTextSize), 0, balanceText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        SpannableString balanceSpannable = new SpannableString(balanceText);
+        balanceSpannable.setSpan(new AbsoluteSizeSpan(balanceTextSize), 0, balanceText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
-        SpannableString balanceTypeLength = new SpannableString(balanceType);
-        balanceTypeLength.setSpan(new AbsoluteSizeSpan(balanceTypeSize), 0, balanceType.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        SpannableString balanceTypeSpannable = new SpannableString(balanceType);
+        balanceTypeSpannable.setSpan(new AbsoluteSizeSpan(balanceTypeSize), 0, balanceType.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
         // Unlike formatBalance, the result starts with a space before the amount.
-        return TextUtils.concat(" ", balanceLength, " ", balanceTypeLength);
+        return TextUtils.concat(" ", balanceSpannable, " ", balanceTypeSpannable);
     }
 
     @NonNull
@@ -77,13 +77,13 @@ public class FormatUtils {
                                              @NonNull final String balanceType,
                                              final int balanceTextSize,
                                              final int balanceTypeSize) {
-        SpannableString balanceLength = new SpannableString(balanceText);
-        balanceLength.setSpan(new AbsoluteSizeSpan(balanceTextSize), 0, balanceText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        SpannableString balanceSpannable = new SpannableString(balanceText);
+        balanceSpannable.setSpan(new AbsoluteSizeSpan(balanceTextSize), 0, balanceText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
-        SpannableString balanceTypeLength = new SpannableString(balanceType);
-        balanceTypeLength.setSpan(new AbsoluteSizeSpan(balanceTypeSize), 0, balanceType.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        SpannableString balanceTypeSpannable = new SpannableString(balanceType);
+        balanceTypeSpannable.setSpan(new AbsoluteSizeSpan(balanceTypeSize), 0, balanceType.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
-        return TextUtils.concat(balanceLength, " ", balanceTypeLength);
+        return TextUtils.concat(balanceSpannable, " ", balanceTypeSpannable);
     }
 
     /**

@@ -21,12 +21,12 @@ public class ConfigTransform {
 
         List<Config.Cashout> cashouts = new ArrayList<>();
 
-        for (ConfigData.Payment dataPayments : configData.payments) {
+        for (ConfigData.Payment dataPayment : configData.payments) {
             cashouts.add(Config.Cashout.newBuilder()
-                    .method(dataPayments.method)
-                    .max(dataPayments.maximum / 100)
-                    .min(dataPayments.minimal / 100)
-                    .currency(dataPayments.currency)
+                    .method(dataPayment.method)
+                    .max(dataPayment.maximum / 100)
+                    .min(dataPayment.minimal / 100)
+                    .currency(dataPayment.currency)
                     .build());
         }
 

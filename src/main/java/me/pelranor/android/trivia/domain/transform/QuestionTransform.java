@@ -14,11 +14,11 @@ public class QuestionTransform {
      * Builds a question for display before results are known, so answers carry no vote or
      * correctness data.
      */
-    public static Question transform(ServerQuestion serverQuestionCache) {
-        List<Answer> answerObj = new ArrayList<>();
+    public static Question transform(ServerQuestion serverQuestion) {
+        List<Answer> answers = new ArrayList<>();
 
-        for (ServerAnswer serverAnswer : serverQuestionCache.answers) {
-            answerObj.add(new Answer(
+        for (ServerAnswer serverAnswer : serverQuestion.answers) {
+            answers.add(new Answer(
                     serverAnswer.id,
                     serverAnswer.number,
                     serverAnswer.text
@@ -26,16 +26,16 @@ public class QuestionTransform {
         }
 
         return Question.newBuilder()
-                .id(serverQuestionCache.id)
-                .hash(serverQuestionCache.hash)
-                .number(serverQuestionCache.number)
-                .roundsCount(serverQuestionCache.roundsCount)
-                .text(serverQuestionCache.text)
-                .interval(serverQuestionCache.interval)
-                .lifeAllowed(serverQuestionCache.lifeAllowed)
-                .hintAllowed(serverQuestionCache.hintAllowed)
-                .sponsored(serverQuestionCache.sponsored)
-                .answers(answerObj)
+                .id(serverQuestion.id)
+                .hash(serverQuestion.hash)
+                .number(serverQuestion.number)
+                .roundsCount(serverQuestion.roundsCount)
+                .text(serverQuestion.text)
+                .interval(serverQuestion.interval)
+                .lifeAllowed(serverQuestion.lifeAllowed)
+                .hintAllowed(serverQuestion.hintAllowed)
+                .sponsored(serverQuestion.sponsored)
+                .answers(answers)
                 .build();
     }
 
@@ -44,7 +44,7 @@ public class QuestionTransform {
      * share.
      */
     public static Question transform(ServerResult serverResult) {
-        List<Answer> answerObj = new ArrayList<>();
+        List<Answer> answers = new ArrayList<>();
         int votesSum = 0;
 
         // The total must be complete before any Answer is built, so votes are summed in a separate
@@ -54,7 +54,7 @@ public class QuestionTransform {
         }
 
         for (ServerAnswer serverAnswer : serverResult.answers) {
-            answerObj.add(new Answer(
+            answers.add(new Answer(
                     serverAnswer.id,
                     serverAnswer.number,
                     serverAnswer.text,
@@ -74,7 +74,7 @@ public class QuestionTransform {
                 .lifeAllowed(serverResult.lifeAllowed)
                 .hintAllowed(serverResult.hintAllowed)
                 .sponsored(serverResult.sponsored)
-                .answers(answerObj)
+                .answers(answers)
                 .build();
     }
 }

@@ -7,10 +7,10 @@ import me.pelranor.android.trivia.domain.model.RegistrationRequest;
  * Carries the registration id and expiry interval unchanged into the domain model.
  */
 public class RegistrationRequestTransform {
-    public static RegistrationRequest transform(CodeRequest registrationRequest) {
+    public static RegistrationRequest transform(CodeRequest codeRequest) {
         return new RegistrationRequest(
-                registrationRequest.getRegistrationId(),
-                registrationRequest.getExpireInterval()
+                codeRequest.getRegistrationId(),
+                codeRequest.getExpireInterval()
         );
     }
 }

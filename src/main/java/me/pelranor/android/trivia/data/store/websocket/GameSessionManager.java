@@ -35,9 +35,9 @@ public class GameSessionManager {
     private Gson mGson;
 
     public GameSessionManager() {
-        final SharedPreferencesDataStore mPrefDataStore = AppComponentContainer.get().getSpsDataStore();
-        userId = mPrefDataStore.getUserId();
-        userToken = mPrefDataStore.getUserToken();
+        final SharedPreferencesDataStore prefDataStore = AppComponentContainer.get().getSpsDataStore();
+        userId = prefDataStore.getUserId();
+        userToken = prefDataStore.getUserToken();
         mSignUtil = AppComponentContainer.get().getSignUtil();
         mGson = AppComponentContainer.get().getGson();
     }
