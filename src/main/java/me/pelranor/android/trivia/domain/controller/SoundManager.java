@@ -64,25 +64,25 @@ public class SoundManager {
         }
     }
 
-    public int play(@RawRes int name) {
-        return play(name, false);
+    public int play(@RawRes int soundRes) {
+        return play(soundRes, false);
     }
 
-    public int playWithLoop(@RawRes int name) {
-        return play(name, true);
+    public int playWithLoop(@RawRes int soundRes) {
+        return play(soundRes, true);
     }
 
-    private int play(@RawRes int name, boolean isLoop) {
+    private int play(@RawRes int soundRes, boolean isLoop) {
         // getResourceEntryName throws Resources.NotFoundException for an id that is not a
         // resource, and this happens before the checks below.
-        Log.d(TAG, "Play sound " + mCtx.getResources().getResourceEntryName(name));
+        Log.d(TAG, "Play sound " + mCtx.getResources().getResourceEntryName(soundRes));
         if (mSoundPool == null) {
             Log.e(TAG, "SoundPool is null");
             return -1;
         }
-        Integer sound = mSoundList.get(name);
+        Integer sound = mSoundList.get(soundRes);
         if (sound == null) {
-            Log.e(TAG, "SoundId is null " + mCtx.getResources().getResourceEntryName(name));
+            Log.e(TAG, "SoundId is null " + mCtx.getResources().getResourceEntryName(soundRes));
             return -1;
         }
         int priority = 100;
@@ -91,9 +91,9 @@ public class SoundManager {
         return mSoundPool.play(sound, 0.99f, 0.99f, priority, isLoop ? -1 : 0, 1f);
     }
 
-    public void stop(int soundId) {
+    public void stop(int streamId) {
         if (mSoundPool != null) {
-            mSoundPool.stop(soundId);
+            mSoundPool.stop(streamId);
         } else {
             Log.e(TAG, "SoundPool is null!");
         }
