@@ -75,14 +75,12 @@ public class NetworkDataStore {
     ServiceProvider serviceProvider;
 
     /**
-     * Base url of requests
+     * Base url of requests. Used until a successful getConfig picks an endpoint or
+     * updateBaseUrl(String) sets one. Each request reads it when its Single is subscribed, not when
+     * the method is called, so a change reaches later subscriptions only.
      */
     private String mBaseUrl = AppConfig.START_HOST_PRODUCTION;
-    /**
-     * Used until a successful getConfig picks an endpoint or updateBaseUrl(String) sets one. Each
-     * request reads it when its Single is subscribed, not when the method is called, so a change
-     * reaches later subscriptions only.
-     */
+
     public static final String TAG = "NetworkDataStore";
 
     /**

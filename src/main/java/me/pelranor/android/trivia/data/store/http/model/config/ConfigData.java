@@ -26,7 +26,7 @@ public class ConfigData {
     @SerializedName("hints_free")
     public HintsFree hintsFree;
 
-    // feature list
+    // base urls of the api, one is picked for requests
     @SerializedName("api")
     public List<String> apiList = Collections.emptyList();
 
