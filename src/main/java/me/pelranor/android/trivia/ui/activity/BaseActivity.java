@@ -34,6 +34,7 @@ import me.pelranor.android.trivia.data.store.http.model.code_request.CodeRequest
 import me.pelranor.android.trivia.di.components.ActivityComponent;
 import me.pelranor.android.trivia.di.components.FragmentComponent;
 import me.pelranor.android.trivia.di.modules.FragmentModule;
+import me.pelranor.android.trivia.domain.ErrorCodes;
 import me.pelranor.android.trivia.domain.Repository;
 import me.pelranor.android.trivia.domain.controller.ErrorHandler;
 import me.pelranor.android.trivia.domain.controller.Router;
@@ -344,15 +345,15 @@ public abstract class BaseActivity extends AppCompatActivity implements ErrorHan
         int stringId = -1;
         // Server error codes for avatar upload
         switch (error) {
-            case 2111015:
+            case ErrorCodes.User.AVATAR_TO_BIG:
                 stringId = R.string.profile__avatar_to_big;
                 break;
-            case 2111014:
+            case ErrorCodes.User.AVATAR_WRONG_FORMAT:
                 stringId = R.string.profile__avatar_wrong_format;
                 break;
-            case 2112005:
-            case 2112006:
-            case 2112007:
+            case ErrorCodes.User.AVATAR_NOT_SAVED_ON_SERVER:
+            case ErrorCodes.User.AVATAR_SAVING_SERVER_ERROR:
+            case ErrorCodes.User.AVATAR_NOT_SAVED_UNKNOWN_ERROR:
                 stringId = R.string.profile__avatar_server_error;
                 break;
         }

@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 import me.pelranor.android.trivia.R;
+import me.pelranor.android.trivia.domain.ErrorCodes;
 import me.pelranor.android.trivia.domain.model.User;
 import me.pelranor.android.trivia.ui.view.AppToolbar;
 
@@ -101,10 +102,10 @@ public class EditProfileActivity
     public void onSetUsernameError(int errorCode) {
         // Codes not listed leave the username error as it was.
         switch (errorCode) {
-            case 2111010:
+            case ErrorCodes.User.USERNAME_MAX_LENGTH:
                 showLoginError(getString(R.string.profile__error_login_to_long));
                 break;
-            case 2111011:
+            case ErrorCodes.User.USERNAME_CONTAINS_BAD_WORDS:
                 showLoginError(getString(R.string.profile__error_bad_words));
                 break;
         }
@@ -228,13 +229,13 @@ public class EditProfileActivity
     @Override
     public void onSetReferralCodeError(int errorCode) {
         switch (errorCode) {
-            case 2112001:
+            case ErrorCodes.Referral.CODE_DOES_NOT_EXIST:
                 showPromoCodeError(getString(R.string.profile__promo_code_does_not_exist));
                 break;
-            case 2112002:
+            case ErrorCodes.Referral.OWN_CODE:
                 showPromoCodeError(getString(R.string.profile__promo_code_own));
                 break;
-            case 2112003:
+            case ErrorCodes.Referral.CODE_ALREADY_ATTACHED:
                 showPromoCodeError(getString(R.string.profile__promo_code_already_used_for_this_number));
                 break;
         }

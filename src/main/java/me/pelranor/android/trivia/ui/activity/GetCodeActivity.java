@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import me.pelranor.android.trivia.R;
+import me.pelranor.android.trivia.domain.ErrorCodes;
 import me.pelranor.android.trivia.domain.Repository;
 import me.pelranor.android.trivia.domain.model.Config;
 import me.pelranor.android.trivia.ui.view.AppToolbar;
@@ -90,10 +91,10 @@ public class GetCodeActivity
         // When the extra is absent the value is -1, which matches no case, so no dialog opens.
         int error = intent.getIntExtra(EXTRA_ERROR, -1);
         switch (error) {
-            case 1111002:
+            case ErrorCodes.Registration.WRONG_NUMBER:
                 showTextDialog(getString(R.string.get_code__wrong_phone));
                 break;
-            case 1111008:
+            case ErrorCodes.Registration.CODE_EXPIRED:
                 showTextDialog(getString(R.string.get_code__expired));
                 break;
         }

@@ -27,6 +27,7 @@ import javax.inject.Inject;
 import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 import me.pelranor.android.trivia.R;
+import me.pelranor.android.trivia.domain.ErrorCodes;
 import me.pelranor.android.trivia.ui.view.AppToolbar;
 
 public class ProfileActivity extends ToolbarActivity {
@@ -129,16 +130,16 @@ public class ProfileActivity extends ToolbarActivity {
     @Override
     public void onSetLoginError(int code) {
         switch (code) {
-            case 2111002:
+            case ErrorCodes.User.LOGIN_WRONG:
                 showLoginError(getString(R.string.profile__error_wrong_login));
                 break;
-            case 2111003:
+            case ErrorCodes.User.LOGIN_TAKEN:
                 showLoginError(getString(R.string.profile__login_taken));
                 break;
-            case 2111007:
+            case ErrorCodes.User.LOGIN_MAX_LENGHT:
                 showLoginError(getString(R.string.profile__error_login_to_long));
                 break;
-            case 2111008:
+            case ErrorCodes.User.LOGIN_CONTAINS_BAD_WORDS:
                 showLoginError(getString(R.string.profile__error_bad_words));
                 break;
         }
@@ -147,13 +148,13 @@ public class ProfileActivity extends ToolbarActivity {
     @Override
     public void onSetReferralCodeError(int code) {
         switch (code) {
-            case 2112001:
+            case ErrorCodes.Referral.CODE_DOES_NOT_EXIST:
                 showPromoCodeError(getString(R.string.profile__promo_code_does_not_exist));
                 break;
-            case 2112002:
+            case ErrorCodes.Referral.OWN_CODE:
                 showPromoCodeError(getString(R.string.profile__promo_code_own));
                 break;
-            case 2112003:
+            case ErrorCodes.Referral.CODE_ALREADY_ATTACHED:
                 showPromoCodeError(getString(R.string.profile__promo_code_already_used_for_this_number));
                 break;
         }

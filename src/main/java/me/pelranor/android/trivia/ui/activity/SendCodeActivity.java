@@ -25,6 +25,7 @@ import javax.inject.Inject;
 
 import me.pelranor.android.trivia.R;
 import me.pelranor.android.trivia.data.store.http.model.code_request.CodeRequestError;
+import me.pelranor.android.trivia.domain.ErrorCodes;
 import me.pelranor.android.trivia.domain.Repository;
 import me.pelranor.android.trivia.ui.view.AppToolbar;
 import me.pelranor.android.trivia.ui.view.Link;
@@ -127,21 +128,21 @@ public class SendCodeActivity extends ToolbarActivity {
 		// Codes not listed here are ignored. The first two dialogs insert the expire interval with
 		// the matching plural of the seconds word.
 		switch (errorCode) {
-			case 1111003:
+			case ErrorCodes.Registration.CODE_NOT_EXPIRED_YET:
 				showTextDialog(getString(R.string.send_code__code_generated,
 						codeError.getExpireInterval(),
 						FormatUtils.declension(codeError.getExpireInterval(),
 								getResources().getStringArray(R.array.seconds_accusative))));
 				break;
-			case 1111006:
+			case ErrorCodes.Registration.CODE_SEND_LIMIT:
 				showTextDialog(getString(R.string.send_code__send_limit,
 						codeError.getExpireInterval(),
 						FormatUtils.declension(codeError.getExpireInterval(),
 								getResources().getStringArray(R.array.seconds_accusative))));
 				break;
 			// Both codes show the same wrong-code dialog.
-			case 1111005:
-			case 1111007:
+			case ErrorCodes.Registration.CODE_WRONG:
+			case ErrorCodes.Registration.CODE_NOT_FOUND:
 				showTextDialog(getString(R.string.send_code__code_wrong));
 				break;
 		}
@@ -149,12 +150,12 @@ public class SendCodeActivity extends ToolbarActivity {
 
 	@Override
 	public void onCodeExpired() {
-		getRouter().startGetCodeActivity(1111008);
+		getRouter().startGetCodeActivity(ErrorCodes.Registration.CODE_EXPIRED);
 	}
 
 	@Override
 	public void onWrongNumber() {
-		getRouter().startGetCodeActivity(1111002);
+		getRouter().startGetCodeActivity(ErrorCodes.Registration.WRONG_NUMBER);
 	}
 
 	/**
