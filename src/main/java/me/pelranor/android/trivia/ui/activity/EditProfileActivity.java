@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.soundcloud.android.crop.Crop;
 
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -72,10 +73,9 @@ public class EditProfileActivity
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 9162: image picked, 6709: image cropped
-        if (requestCode == 9162 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Crop.REQUEST_PICK && resultCode == Activity.RESULT_OK) {
             beginCrop(data.getData());
-        } else if (requestCode == 6709) {
+        } else if (requestCode == Crop.REQUEST_CROP) {
             // handleCrop gives null when cropping produced no image, and then nothing is uploaded.
             Uri uri = handleCrop(resultCode, data);
             if (uri != null) {

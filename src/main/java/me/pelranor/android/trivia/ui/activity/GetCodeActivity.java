@@ -26,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
+import me.pelranor.android.trivia.AppConfig;
 import me.pelranor.android.trivia.R;
 import me.pelranor.android.trivia.domain.ErrorCodes;
 import me.pelranor.android.trivia.domain.Repository;
@@ -115,11 +116,11 @@ public class GetCodeActivity
         // With an empty list a fallback code is shown and the picker is never offered.
         if (phoneCodes.isEmpty()) {
             Log.e(TAG, "PhoneCodes are empty!");
-            mPhoneCodeView.setText(getString(R.string.get_code__phone_code, "7"));
+            mPhoneCodeView.setText(getString(R.string.get_code__phone_code, AppConfig.DEFAULT_PHONE_CODE));
         } else {
             mPhoneCodeView.setText(getString(R.string.get_code__phone_code, phoneCodes.get(0).getPhoneCode()));
             getDisposables().add(RxView.clicks(mPhoneCodeView)
-                    .subscribe(e -> startActivityForResult(new Intent(this,PhoneCodePickerActivity.class), 1)));
+                    .subscribe(e -> startActivityForResult(new Intent(this,PhoneCodePickerActivity.class), PhoneCodePickerActivity.REQUEST_CODE)));
         }
         // The formatter inserts spaces and dashes, which the next button strips out again.
         mPhoneInput.addTextChangedListener(new PhoneNumberFormattingTextWatcher());
@@ -153,10 +154,9 @@ public class GetCodeActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 matches the picker started above. Its result carries the code under
-        // "phoneCode".
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            String phoneCode = data.getStringExtra("phoneCode");
+        // The picker started above returns the code under its EXTRA_PHONE_CODE.
+        if (requestCode == PhoneCodePickerActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+            String phoneCode = data.getStringExtra(PhoneCodePickerActivity.EXTRA_PHONE_CODE);
             mPhoneCodeView.setText(getString(R.string.get_code__phone_code, phoneCode));
         }
     }

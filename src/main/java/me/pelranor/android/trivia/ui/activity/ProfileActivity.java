@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.soundcloud.android.crop.Crop;
 import com.squareup.picasso.Picasso;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -69,10 +70,9 @@ public class ProfileActivity extends ToolbarActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 9162: image picked, 6709: crop finished
-        if (requestCode == 9162 && resultCode == RESULT_OK) {
+        if (requestCode == Crop.REQUEST_PICK && resultCode == RESULT_OK) {
             beginCrop(data.getData());
-        } else if (requestCode == 6709) {
+        } else if (requestCode == Crop.REQUEST_CROP) {
             final Uri resultUri = handleCrop(resultCode, data);
 
             if (resultUri != null) {
@@ -122,7 +122,7 @@ public class ProfileActivity extends ToolbarActivity {
             if (result) {
                 getRouter().startWaitingActivity();
             } else {
-                getRouter().startVideoSplashActivity(1);
+                getRouter().startVideoSplashActivity(VideoSplashActivity.TYPE_INTRO);
             }
         }, mErrorHandler::handle));
     }

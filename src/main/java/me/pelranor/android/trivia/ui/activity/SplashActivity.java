@@ -77,7 +77,7 @@ public class SplashActivity extends BaseActivity {
 					checkLogin();
 				} else {
 					// An unplayed launch video takes priority over the login check.
-					getRouter().startVideoSplashActivity(0);
+					getRouter().startVideoSplashActivity(VideoSplashActivity.TYPE_LAUNCHER);
 				}
 		}, mErrorHandler::handle));
 	}

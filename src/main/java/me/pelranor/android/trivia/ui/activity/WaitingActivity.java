@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.jakewharton.rxbinding2.view.RxView;
+import com.soundcloud.android.crop.Crop;
 import com.squareup.picasso.Picasso;
 
 import io.reactivex.Observable;
@@ -114,10 +115,9 @@ public class WaitingActivity extends BaseActivity {
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// 9162: image picked, 6709: crop finished
-		if (requestCode == 9162 && resultCode == RESULT_OK) {
+		if (requestCode == Crop.REQUEST_PICK && resultCode == RESULT_OK) {
 			beginCrop(data.getData());
-		} else if (requestCode == 6709) {
+		} else if (requestCode == Crop.REQUEST_CROP) {
 			Uri resultUri = handleCrop(resultCode, data);
 			if (resultUri != null) {
 				mPicasso.load(resultUri)
@@ -168,8 +168,8 @@ public class WaitingActivity extends BaseActivity {
 		final PushDialog dialog = new PushDialog();
 		Bundle extras = new Bundle();
 		// blockingGet waits on the calling thread for the user. A non-empty push token sets
-		// extra_unregister to true.
-		extras.putBoolean("extra_unregister", !TextUtils.isEmpty(mRepo.getUser().blockingGet().getPushToken()));
+		// EXTRA_UNREGISTER to true.
+		extras.putBoolean(PushDialog.EXTRA_UNREGISTER, !TextUtils.isEmpty(mRepo.getUser().blockingGet().getPushToken()));
 		dialog.setArguments(extras);
 		dialog.show(getSupportFragmentManager(), null);
 	}

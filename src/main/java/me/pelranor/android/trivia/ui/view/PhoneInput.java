@@ -78,9 +78,8 @@ public class PhoneInput extends FrameLayout {
     private void initializeParameters(Context context, AttributeSet attrs) {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PhoneInput);
-            // Index 0 is the first attribute in the PhoneInput styleable. An attribute that is not
-            // set yields null.
-            hint = typedArray.getString(0);
+            // An attribute that is not set yields null.
+            hint = typedArray.getString(R.styleable.PhoneInput_numberHint);
             // The TypedArray must not be read after it is recycled.
             typedArray.recycle();
         }
