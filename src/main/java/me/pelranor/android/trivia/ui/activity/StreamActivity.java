@@ -123,8 +123,8 @@ public class StreamActivity extends BaseActivity implements GameSessionContract.
     }
 
     @Override
-    public void showQuestion(@NonNull Question question, boolean isHintAvailable,
-                             boolean isBonusAvailable, boolean isHintBought) {
+    public void showQuestion(@NonNull Question question, boolean isEliminated,
+                             boolean isLifeAvailable, boolean isHintAvailable) {
         // The previous hide timer is cancelled first, so an older timer cannot hide this question
         // early.
         disposeHide();
@@ -135,25 +135,25 @@ public class StreamActivity extends BaseActivity implements GameSessionContract.
         // The event name carries the question number, for example "question3".
         mFirebase.logEvent("question" + question.getNumber(), bundle);
         showShadow();
-        // The argument order differs from this method's own: the bought flag comes before the
-        // bonus flag.
+        // The argument order differs from this method's own: the hint flag comes before the
+        // life flag.
         mQuestionFragment.showQuestion(
-                question, isHintAvailable, isHintBought, isBonusAvailable);
+                question, isEliminated, isHintAvailable, isLifeAvailable);
         setHideTimer(question.getInterval());
     }
 
     @Override
-    public void showQuestionResult(@NonNull Question question, boolean isHintAvailable,
-                                   boolean isLifeAvailable, int pickHighscore) {
+    public void showQuestionResult(@NonNull Question question, boolean isEliminated,
+                                   boolean isLifeAvailable, int gameProgressMax) {
         disposeHide();
         ButterKnife.apply(mCounter, (view, index) -> view.setVisibility(View.INVISIBLE));
         mCurrentQuestionResult = question;
         showShadow();
         mQuestionFragment.showResult(question);
-        if (isHintAvailable) {
-            // True when the question number is above pickHighscore, for example question 8 with
-            // pickHighscore 7.
-            boolean isHighscorePicked = question.getNumber() > pickHighscore;
+        if (isEliminated) {
+            // True when the question number is above gameProgressMax, for example question 8 with
+            // gameProgressMax 7.
+            boolean isHighscorePicked = question.getNumber() > gameProgressMax;
             // With a life left, the user is offered the use-life dialog. Otherwise the new high
             // score is shown only if the user answered this question; in every other case the
             // eliminated screen is shown.
@@ -221,8 +221,8 @@ public class StreamActivity extends BaseActivity implements GameSessionContract.
     }
 
     @Override
-    public void showBonus(int bonusId, int seconds) {
-        mBonusFragment.show(bonusId, seconds);
+    public void showBonus(int hintsProgress, int hintsTarget) {
+        mBonusFragment.show(hintsProgress, hintsTarget);
     }
 
     @Override

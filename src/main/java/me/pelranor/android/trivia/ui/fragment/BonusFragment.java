@@ -72,11 +72,11 @@ public class BonusFragment extends GameDialogFragment {
     }
 
     /**
-     * Only valid after onCreateView has bound mDesc. chances and delay fill the description's
-     * format arguments in that order.
+     * Only valid after onCreateView has bound mDesc. hintsProgress and hintsTarget fill the
+     * description's format arguments in that order.
      */
-    public void show(int chances, int delay) {
-        mDesc.setText(getString(R.string.bonus__description, chances, delay));
+    public void show(int hintsProgress, int hintsTarget) {
+        mDesc.setText(getString(R.string.bonus__description, hintsProgress, hintsTarget));
         mGetBonus.setEnabled(true);
         show();
     }
