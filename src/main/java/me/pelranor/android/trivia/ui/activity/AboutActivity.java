@@ -132,14 +132,13 @@ public class AboutActivity extends ToolbarActivity {
                     .textRes(R.string.about__help)
                     .iconRes(R.drawable.help_me)
                     .onClickListener(v -> {
-                        String to = feedbackEmail;
                         String subject = "Trivia :: Android :: 1.0.9";
 
                         // ACTION_SENDTO with a bare mailto: URI limits the chooser to email apps.
                         // The address goes in EXTRA_EMAIL, which takes an array.
                         Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
                         emailIntent.setData(Uri.parse("mailto:"));
-                        emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] {to});
+                        emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] {feedbackEmail});
                         emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
 
                         startActivity(Intent.createChooser(emailIntent, getString(R.string.about__help_chooser_title)));

@@ -6,7 +6,6 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,7 +37,7 @@ public class SplashActivity extends BaseActivity {
 		// drawing the gradient.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			TextViewUtils.setHorizontalGradient(
-					(TextView) findViewById(R.id.motto),
+					findViewById(R.id.motto),
 					getColor(R.color.light_mustard),
 					getColor(R.color.white));
 

@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.jakewharton.rxbinding2.view.RxView;
 
-import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
@@ -62,15 +61,17 @@ public class StartActivity extends BaseActivity {
                                             ContextCompat.getColor(this, R.color.white));
 
         // Both are switched to the main thread because setPrize and setLinks change TextViews.
-        Single<Game> currentGame = mRepo.getCurrentGame().observeOn(AndroidSchedulers.mainThread());
-        getDisposables().add(currentGame.subscribe(this::setPrize, mErrorHandler::handle));
+        getDisposables().add(mRepo.getCurrentGame()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::setPrize, mErrorHandler::handle));
 
-        Single<Config> configSingle = mRepo.getConfig().observeOn(AndroidSchedulers.mainThread());
-        getDisposables().add(configSingle.subscribe(this::setLinks, mErrorHandler::handle));
+        getDisposables().add(mRepo.getConfig()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::setLinks, mErrorHandler::handle));
 
         // Added to the activity's disposables so the click subscription ends with the activity.
         getDisposables().add(RxView.clicks(mLogin)
-                .subscribe(_s -> getRouter().startGetCodeActivity()));
+                .subscribe(o -> getRouter().startGetCodeActivity()));
     }
 
     public void setPrize(Game game) {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 
 import me.pelranor.android.trivia.R;
 import me.pelranor.android.trivia.ui.view.AppToolbar;
@@ -21,7 +20,7 @@ public abstract class ToolbarActivity extends BaseActivity {
     // Calls the base version, because the override below inflates into container_content, which
     // exists only once this frame is set.
     super.setContentView(R.layout.activity_toolbar);
-    mToolbar = (AppToolbar) findViewById(R.id.toolbar);
+    mToolbar = findViewById(R.id.toolbar);
     mToolbar.setBackButtonOnClickListener(v -> this.onBackPressed());
 
     addStatusBarPadding(mToolbar);
@@ -32,7 +31,7 @@ public abstract class ToolbarActivity extends BaseActivity {
    * that frame.
    */
   public void setContentView(@LayoutRes int layoutResID) {
-    LayoutInflater.from(this).inflate(layoutResID, (ViewGroup) findViewById(R.id.container_content), true);
+    LayoutInflater.from(this).inflate(layoutResID, findViewById(R.id.container_content), true);
   }
 
   public AppToolbar getToolbar() {

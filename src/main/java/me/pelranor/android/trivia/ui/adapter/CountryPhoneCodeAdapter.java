@@ -69,8 +69,7 @@ public class CountryPhoneCodeAdapter
     @SuppressLint("SetTextI18n")
     public void bind(Config.PhoneCode phoneCode) {
       // Row text is the emoji from FormatUtils, a space, then the country name.
-      String s = FormatUtils.countryCodeToEmoji(phoneCode.getCountryCode());
-      countryName.setText(s + " " + phoneCode.getCountryName());
+      countryName.setText(FormatUtils.countryCodeToEmoji(phoneCode.getCountryCode()) + " " + phoneCode.getCountryName());
       // For example, phone code 44 shows as "+44".
       this.phoneCode.setText("+" + phoneCode.getPhoneCode());
     }

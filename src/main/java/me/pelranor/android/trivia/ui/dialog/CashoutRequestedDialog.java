@@ -36,7 +36,7 @@ public class CashoutRequestedDialog extends BaseDialog {
                 mListener.onHistoryClicked();
             }
         });
-        builder.setView(R.layout.dialog_push_unregister).setView(view);
+        builder.setView(view);
         return builder.create();
     }
 

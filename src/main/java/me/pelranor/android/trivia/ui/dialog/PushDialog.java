@@ -89,7 +89,7 @@ public class PushDialog extends BaseDialog {
             });
         }
 
-        builder.setView(R.layout.dialog_push_unregister).setView(view);
+        builder.setView(view);
         return builder.create();
     }
 

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import javax.inject.Inject;
@@ -24,7 +23,6 @@ import me.pelranor.android.trivia.domain.Repository;
 import me.pelranor.android.trivia.domain.controller.ErrorHandler;
 import me.pelranor.android.trivia.domain.model.Answer;
 import me.pelranor.android.trivia.domain.model.Question;
-import me.pelranor.android.trivia.domain.model.User;
 import me.pelranor.android.trivia.ui.view.AnswerButton;
 import me.pelranor.android.trivia.ui.view.Link;
 
@@ -72,15 +70,14 @@ public class NewHighScoreFragment extends GameDialogFragment {
 
 		// attachToRoot is true, so the layout becomes part of v and the binding below finds views
 		// from both layouts.
-		inflater.inflate(R.layout.fragment_new_highscore, (ViewGroup) v.findViewById(R.id.content_container), true);
+		inflater.inflate(R.layout.fragment_new_highscore, v.findViewById(R.id.content_container), true);
 
 		ButterKnife.bind(this, v);
 
 		mWatchGame.setOnClickListener(view -> hide());
 		mShare.setOnClickListener(view -> {
 
-			Single<User> single = mRepo.getUser().subscribeOn(AndroidSchedulers.mainThread());
-			single.subscribe(user -> {
+			mRepo.getUser().subscribeOn(AndroidSchedulers.mainThread()).subscribe(user -> {
 				// Share text is the user's high score text, a blank line, then the share link.
 				share(
                     user.getShareTextHighscore() + " \n\n" + user.getShareLink(),

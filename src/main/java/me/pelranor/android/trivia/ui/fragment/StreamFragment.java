@@ -93,9 +93,9 @@ public class StreamFragment extends BaseFragment implements PlaybackPreparer {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_stream, container, false);
         ButterKnife.bind(this, v);
-        playerView = (PlayerView) v.findViewById(R.id.player_view);
+        playerView = v.findViewById(R.id.player_view);
         noPLayerView = v.findViewById(R.id.player_none);
-        progressBar = (ProgressBar) v.findViewById(R.id.progress_bar);
+        progressBar = v.findViewById(R.id.progress_bar);
         return v;
     }
 

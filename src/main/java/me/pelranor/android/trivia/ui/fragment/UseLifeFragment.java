@@ -61,7 +61,7 @@ public class UseLifeFragment extends GameDialogFragment {
             return null;
         }
         // The dialog's own layout goes inside the container provided by the parent layout.
-        inflater.inflate(R.layout.fragment_use_life, (ViewGroup) v.findViewById(R.id.content_container), true);
+        inflater.inflate(R.layout.fragment_use_life, v.findViewById(R.id.content_container), true);
         ButterKnife.bind(this, v);
 
         mUseLife.setOnClickListener(view -> {

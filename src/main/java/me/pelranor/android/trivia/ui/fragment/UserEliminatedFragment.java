@@ -31,7 +31,7 @@ public class UserEliminatedFragment extends GameDialogFragment {
             return null;
         }
         // The content is inflated into the parent's container, not used as the root.
-        inflater.inflate(R.layout.fragment_user_eliminated, (ViewGroup) v.findViewById(R.id.content_container), true);
+        inflater.inflate(R.layout.fragment_user_eliminated, v.findViewById(R.id.content_container), true);
         ButterKnife.bind(this, v);
 
         mContinue.setOnClickListener(view -> {

@@ -105,7 +105,7 @@ public class AppToolbar extends FrameLayout {
   public void setButtonVisibility(int visibility) {
     // Any value other than VISIBLE, including INVISIBLE, is recorded as false, while the button
     // still receives the exact value.
-    buttonVisible = visibility == View.VISIBLE ? true : false;
+    buttonVisible = visibility == View.VISIBLE;
     mButton.setVisibility(visibility);
   }
 

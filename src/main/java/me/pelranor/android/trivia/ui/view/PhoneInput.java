@@ -70,8 +70,8 @@ public class PhoneInput extends FrameLayout {
         if (inflater != null) {
             inflater.inflate(R.layout.view_phone_input, this, true);
 
-            mPhoneCode = (TextView) findViewById(R.id.phone_code);
-            mPhoneNumber = (EditText) findViewById(R.id.phone_number);
+            mPhoneCode = findViewById(R.id.phone_code);
+            mPhoneNumber = findViewById(R.id.phone_number);
         }
     }
 
