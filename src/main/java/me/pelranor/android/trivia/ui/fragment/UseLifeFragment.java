@@ -22,12 +22,12 @@ import me.pelranor.android.trivia.domain.controller.SoundManager;
 import me.pelranor.android.trivia.domain.model.Question;
 import me.pelranor.android.trivia.ui.view.Link;
 
+/**
+ * Offers to spend a life or keep watching. Closing the dialog after a new high score is reported
+ * the same as choosing to just watch.
+ */
 public class UseLifeFragment extends GameDialogFragment {
 
-    /**
-     * Offers to spend a life or keep watching. Closing the dialog after a new high score is
-     * reported the same as choosing to just watch.
-     */
     @BindView(R.id.use_life) Button mUseLife;
     @BindView(R.id.just_watch) Link mJustWatch;
 

@@ -37,12 +37,11 @@ public class MinWidthView extends View {
 
         // Measure current dimensions
         int width = measureDimension(desiredWidth, widthMeasureSpec);
-        // After this, the width is raised to getMinimumWidth() without padding, so it can exceed
-        // an EXACTLY or AT_MOST limit. For example, a minimum of 100 under EXACTLY 60 measures
-        // 100.
         int height = measureDimension(desiredHeight, heightMeasureSpec);
 
         // Correct if layout is wrong ;-)
+        // The width is raised to getMinimumWidth() without padding, so it can exceed an EXACTLY or
+        // AT_MOST limit. For example, a minimum of 100 under EXACTLY 60 measures 100.
         width = width < getMinimumWidth() ? getMinimumWidth() : width;
 
         // MUST CALL THIS
