@@ -86,8 +86,8 @@ public class EditProfileActivity
                 mToolbar.setBackButtonOnClickListener(v -> getRouter().startWaitingActivity());
                 // Posted to the view's queue so the dialog opens after this callback returns.
                 mAddPhoto.post(() -> showProgressDialog(null, getString(R.string.profile__loading)));
-                // After the upload the user is fetched again with getUser(true). Nothing here
-                // hides the dialog on success.
+                // upload hides the dialog when the upload ends. The user is then fetched again with
+                // getUser(true).
                 getDisposables().add(upload(uri)
                         .andThen(mRepo.getUser(true).toCompletable())
                         .subscribe(() -> Log.d(TAG, "Successful upload"), mErrorHandler::handle));
