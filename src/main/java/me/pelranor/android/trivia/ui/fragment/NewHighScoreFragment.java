@@ -77,7 +77,8 @@ public class NewHighScoreFragment extends GameDialogFragment {
 		mWatchGame.setOnClickListener(view -> hide());
 		mShare.setOnClickListener(view -> {
 
-			mRepo.getUser().subscribeOn(AndroidSchedulers.mainThread()).subscribe(user -> {
+			// Ended with the fragment, as the win dialog's share is.
+			getDisposable().add(mRepo.getUser().subscribeOn(AndroidSchedulers.mainThread()).subscribe(user -> {
 				// Share text is the user's high score text, a blank line, then the share link.
 				share(
                     user.getShareTextHighscore() + " \n\n" + user.getShareLink(),
@@ -90,7 +91,7 @@ public class NewHighScoreFragment extends GameDialogFragment {
                     bundle.putString("action", "shareBest");
                     mFirebase.logEvent("question" + mQuestion.getNumber(), bundle);
                 }
-            }, mErrorHandler::handle);
+            }, mErrorHandler::handle));
 
 		});
 
